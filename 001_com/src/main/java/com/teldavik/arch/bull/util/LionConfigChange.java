@@ -1,0 +1,68 @@
+package com.teldavik.arch.bull.util;
+
+import com.teldavik.arch.bull.client.BullClient;
+import com.teldavik.arch.lion.client.ConfigChange;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Lion配置变更
+ *
+ */
+public class LionConfigChange implements ConfigChange{
+	
+	private static final Logger LOGGER = LoggerFactory.getLogger(LionConfigChange.class);
+	
+	private Map<String,BullClient> bullClientList = new HashMap<String,BullClient>();
+	
+	/**
+	 * 默认构造函数
+	 */
+	public LionConfigChange() {
+		super();
+	}
+	
+	public LionConfigChange(String clusterName,BullClient bullClient) {
+		this();
+		bullClientList.put(clusterName, bullClient);
+	}
+	
+	public void addBullClient(String clusterName,BullClient bullClient) {
+		bullClientList.put(clusterName, bullClient);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.teldavik.arch.lion.client.ConfigChange#onChange(java.lang.String, java.lang.String)
+	 */
+	@Override
+	public void onChange(String key, String value) {
+		LOGGER.info("config change, key = " + key + ", value = " + value);
+		
+		String clusterName = null;
+		if(key.contains(".addr")) {
+			clusterName = key.replaceAll(".addr", "");
+		}
+		
+		if(null == clusterName && key.contains(".password")) {
+			clusterName = key.replaceAll(".password", "");
+		}
+		
+		if(null != clusterName && !clusterName.isEmpty()) {
+			String clusterModeConfigName = clusterName + ".mode";
+			int curMode = LionUtil.getInstance().getIntValue(clusterModeConfigName);
+			if(curMode == 1) {
+				return;
+			}
+			
+			BullClient bullClient = bullClientList.get(clusterName);
+			if(bullClient != null) {
+				bullClient.rebuildClient();
+			}
+		}
+	}
+
+}

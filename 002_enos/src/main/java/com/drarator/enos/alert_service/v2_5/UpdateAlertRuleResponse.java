@@ -1,0 +1,10 @@
+package com.drarator.enos.alert_service.v2_5;
+
+import com.drarator.enos.api.common.constant.response.EnosCommonRsp;
+
+/**
+ * Response to the update call; its payload is typed as String.
+ */
+public class UpdateAlertRuleResponse extends EnosCommonRsp<String> {
+
+}

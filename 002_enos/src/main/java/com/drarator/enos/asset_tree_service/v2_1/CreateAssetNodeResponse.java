@@ -1,0 +1,12 @@
+package com.drarator.enos.asset_tree_service.v2_1;
+
+import com.drarator.enos.api.common.constant.response.EnosCommonRsp;
+
+/**
+ * Single-result response with a String payload.
+ */
+public class CreateAssetNodeResponse extends EnosCommonRsp<String> {
+
+	private static final long serialVersionUID = -2264983855773864551L;
+
+}

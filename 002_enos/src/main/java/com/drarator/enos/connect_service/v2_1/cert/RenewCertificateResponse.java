@@ -1,0 +1,10 @@
+package com.drarator.enos.connect_service.v2_1.cert;
+
+import com.drarator.enos.api.common.constant.response.EnosCommonRsp;
+import com.drarator.enos.connect_service.vo.Certificate;
+
+/**
+ * @see RenewCertificateRequest
+ */
+public class RenewCertificateResponse extends EnosCommonRsp<Certificate> {
+}

@@ -1,0 +1,10 @@
+package com.drarator.enos.connect_service.v2_1.connection_topos;
+
+import com.drarator.enos.api.common.constant.response.v2.EnosPageRspV2;
+import com.drarator.enos.connect_service.v2_1.connection_topos.vo.NodeInfoVo;
+
+/**
+ * @see GetChildNodesRequest
+ */
+public class GetChildNodesResponse extends EnosPageRspV2<NodeInfoVo> {
+}

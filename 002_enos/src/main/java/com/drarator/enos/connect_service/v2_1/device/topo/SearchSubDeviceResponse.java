@@ -1,0 +1,10 @@
+package com.drarator.enos.connect_service.v2_1.device.topo;
+
+import com.drarator.enos.api.common.constant.response.v2.EnosPageRspV2;
+import com.drarator.enos.connect_service.vo.Device;
+
+/**
+ * Paged response envelope typed to Device; adds no fields of its own.
+ */
+public class SearchSubDeviceResponse extends EnosPageRspV2<Device> {
+}

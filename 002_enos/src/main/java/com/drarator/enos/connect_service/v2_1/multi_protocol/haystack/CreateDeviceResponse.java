@@ -1,0 +1,12 @@
+package com.drarator.enos.connect_service.v2_1.multi_protocol.haystack;
+
+import com.drarator.enos.api.common.constant.response.v2.EnosBatchRsp;
+import com.drarator.enos.connect_service.v2_1.multi_protocol.haystack.vo.EquipExtraInfo;
+
+/**
+ * Batch response whose result items are EquipExtraInfo records.
+ */
+public class CreateDeviceResponse extends EnosBatchRsp<EquipExtraInfo> {
+
+
+}

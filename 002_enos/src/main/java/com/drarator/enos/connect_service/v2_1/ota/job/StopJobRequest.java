@@ -1,0 +1,14 @@
+package com.drarator.enos.connect_service.v2_1.ota.job;
+
+/**
+ * OTA 升级服务停止升级任务请求
+ * */
+public class StopJobRequest extends AbstractSingleJobRequest {
+	/**
+	 * Only the action name differs here; the request method comes from the parent.
+	 */
+	@Override
+    protected String action() {
+        return "stop";
+    }
+}

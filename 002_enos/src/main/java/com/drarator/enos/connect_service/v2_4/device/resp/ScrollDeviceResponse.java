@@ -1,0 +1,11 @@
+package com.drarator.enos.connect_service.v2_4.device.resp;
+
+import com.drarator.enos.api.common.constant.response.v2.EnosScrollRspV2;
+import com.drarator.enos.connect_service.vo.Device;
+
+/**
+ * Scroll-shaped response over Device entries, with no fields of its own.
+ */
+public class ScrollDeviceResponse extends EnosScrollRspV2<Device> {
+
+}

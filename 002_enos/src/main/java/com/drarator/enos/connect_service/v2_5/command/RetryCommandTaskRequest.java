@@ -1,0 +1,48 @@
+package com.drarator.enos.connect_service.v2_5.command;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+@Data
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
+public class RetryCommandTaskRequest extends AbstractCommandJobRequest {
+	private String orgId;
+	private String jobId;
+	private Set<String> taskIds;
+
+	/**
+	 * Same parameter rules as the cancel request: action is always present, and null orgId and
+	 * jobId are omitted.
+	 */
+	public Map<String, Object> queryParams() {
+		Map<String, Object> map = new HashMap<>(3);
+		map.put("action", action());
+		if (orgId != null) {
+			map.put("orgId", orgId);
+		}
+		if (jobId != null) {
+			map.put("jobId", jobId);
+		}
+		return map;
+	}
+
+	@Override
+	public Map<String, Object> bodyParams() {
+		Map<String, Object> map = new HashMap<>(2);
+		if (taskIds != null) {
+			map.put("taskIds", taskIds);
+		}
+		return map;
+	}
+
+	@Override
+	protected String action() {
+		return "retryTask";
+	}
+}

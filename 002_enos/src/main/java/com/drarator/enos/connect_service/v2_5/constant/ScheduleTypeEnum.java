@@ -1,0 +1,28 @@
+package com.drarator.enos.connect_service.v2_5.constant;
+
+public enum ScheduleTypeEnum {
+    DISPOSABLE("DISPOSABLE");
+
+    private final String type;
+
+    /**
+     * Case-insensitive lookup; null or any name other than "DISPOSABLE" throws.
+     */
+    public static ScheduleTypeEnum fromType(String type) {
+        for (ScheduleTypeEnum upgradeScopeTypeEnum : ScheduleTypeEnum.values()) {
+            if (upgradeScopeTypeEnum.type.equalsIgnoreCase(type)) {
+                return upgradeScopeTypeEnum;
+            }
+        }
+        throw new IllegalArgumentException("illegal argument: type[" + type + ']');
+    }
+
+
+    ScheduleTypeEnum(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,19 @@
+package com.drarator.enos.event_service.v2_1;
+
+import com.teldavik.apim.poseidon.request.PoseidonRequest;
+
+/**
+ * Fixes the alert-severity endpoint and POST; extending requests supply the parameters.
+ */
+abstract class AbstractAlertSeverityRequest extends PoseidonRequest {
+
+    @Override
+    public String baseUri() {
+        return "/event-service/v2.1/alert-severities";
+    }
+    
+    @Override
+    public String method() {
+        return "POST";
+    }
+}
