@@ -1,5 +1,6 @@
 package com.drarator.enos.event_service.vo;
 
+import com.drarator.enos.api.common.constant.common.StringI18n;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;

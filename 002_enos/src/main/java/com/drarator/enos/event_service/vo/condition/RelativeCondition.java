@@ -1,0 +1,25 @@
+package com.drarator.enos.event_service.vo.condition;
+
+import com.drarator.enos.event_service.vo.condition.operator.SimpleOperator;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * Compares the field name with the field anotherName.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode(callSuper = false)
+public class RelativeCondition extends AbstractCondition {
+	private String name;
+	private SimpleOperator operator;
+	private String anotherName;
+
+	@Override
+	public ConditionType getConditionType() {
+		return ConditionType.RELATIVE;
+	}
+}

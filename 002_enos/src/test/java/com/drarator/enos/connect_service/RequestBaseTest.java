@@ -1,0 +1,77 @@
+package com.drarator.enos.connect_service;
+
+import com.alibaba.fastjson.JSON;
+import com.drarator.enos.connect_service.v2_1.cert.RenewCertificateRequest;
+import com.drarator.enos.connect_service.v2_1.ota.job.StopJobRequest;
+import com.drarator.enos.connect_service.v2_1.ota.job.task.CancelTaskRequest;
+import com.drarator.enos.connect_service.v2_4.device.req.GetDeviceRequest;
+import com.drarator.enos.connect_service.v2_4.device.req.SearchDeviceRequest;
+import com.drarator.enos.connect_service.v2_4.device.resp.SearchDeviceResponse;
+import com.drarator.enos.connect_service.v2_4.device_topo.req.SearchSubDeviceRequest;
+import com.drarator.enos.connect_service.v2_5.command.DeleteCommandJobRequest;
+import com.drarator.enos.connect_service.v2_5.command.GetCommandJobRequest;
+import com.drarator.enos.connect_service.v2_5.device.req.CreateDeviceRequest;
+import com.teldavik.apim.poseidon.request.PoseidonRequest;
+import org.junit.jupiter.api.Test;
+
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class RequestBaseTest {
+
+    private static void check(PoseidonRequest r, String method, String uri, Map<String, Object> query) {
+        assertEquals(method, r.method(), r.getClass().getName());
+        assertEquals(uri, r.baseUri(), r.getClass().getName());
+        assertEquals(query, r.queryParams(), r.getClass().getName());
+    }
+
+    @Test
+    void basesGiveMethodUriAndQuery() {
+        GetDeviceRequest get = new GetDeviceRequest();
+        get.setOrgId("o1");
+        get.setAssetId("a1");
+        check(get, "GET", "/connect-service/v2.4/devices", Map.of("action", "get", "orgId", "o1", "assetId", "a1"));
+
+        SearchSubDeviceRequest sub = new SearchSubDeviceRequest();
+        check(sub, "POST", "/connect-service/v2.4/device-topos", Map.of("action", "searchSubDevice"));
+
+        CreateDeviceRequest create = new CreateDeviceRequest();
+        create.setOrgId("o1");
+        create.setProductKey("pk");
+        check(create, "POST", "/connect-service/v2.5/devices", Map.of("action", "create", "orgId", "o1"));
+        assertEquals(Map.of("productKey", "pk"), create.bodyParams());
+
+        GetCommandJobRequest getJob = new GetCommandJobRequest();
+        getJob.setOrgId("o1");
+        getJob.setJobId("j1");
+        check(getJob, "GET", "/connect-service/v2.5/commands", Map.of("action", "getJob", "orgId", "o1", "jobId", "j1"));
+        DeleteCommandJobRequest delJob = new DeleteCommandJobRequest();
+        delJob.setJobId("j1");
+        check(delJob, "POST", "/connect-service/v2.5/commands", Map.of("action", "deleteJob", "jobId", "j1"));
+
+        StopJobRequest stop = new StopJobRequest();
+        stop.setOrgId("o1");
+        check(stop, "POST", "/connect-service/v2.1/ota-jobs", Map.of("action", "stop", "orgId", "o1"));
+        CancelTaskRequest cancel = new CancelTaskRequest();
+        check(cancel, "POST", "/connect-service/v2.1/ota-jobs", Map.of("action", "cancelTask"));
+
+        RenewCertificateRequest renew = new RenewCertificateRequest(7);
+        renew.setCsr("csr");
+        check(renew, "POST", "/connect-service/v2.0/certificates", Map.of("action", "renew"));
+        assertEquals(Map.of("csr", "csr", "certSn", 7), renew.bodyParams());
+    }
+
+    @Test
+    void replyReadsIntoPairedResponse() {
+        String reply = "{\"code\":0,\"msg\":\"OK\",\"data\":[{\"deviceKey\":\"d1\",\"deviceName\":{\"defaultValue\":\"Meter\","
+                + "\"i18nValue\":{\"zh_CN\":\"M\"}}},{\"deviceKey\":\"d2\"}],\"pagination\":{\"pageNo\":2,\"pageSize\":10,"
+                + "\"totalSize\":12,\"sortedBy\":[{\"field\":\"createTime\",\"order\":\"DESC\"}]}}";
+        SearchDeviceResponse rsp = (SearchDeviceResponse) JSON.parseObject(reply, new SearchDeviceRequest().getResponseClass());
+        assertEquals(2, rsp.getData().size());
+        assertEquals("M", rsp.getData().get(0).getDeviceName().getI18nValue().get("zh_CN"));
+        assertEquals("d2", rsp.getData().get(1).getDeviceKey());
+        assertEquals(12, rsp.getPagination().getTotalSize());
+        assertEquals("createTime", rsp.getPagination().getSortedBy().get(0).getField());
+    }
+}
