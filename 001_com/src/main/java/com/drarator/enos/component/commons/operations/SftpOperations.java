@@ -135,7 +135,7 @@ public class SftpOperations {
 			if (oldFileInfo.get(0).getSize() != nowAddFileInfo.get(0).getSize()) {
 				sftp.get(file, localFilePath + "/" + file);
 			}
-			doPostProcessingAction(file, postAction, newFileName);
+			doPostProcessingAction(remoteFileDir + file, postAction, newFileName);
 		}
 		return fileAbsolutePathList;
 	}
