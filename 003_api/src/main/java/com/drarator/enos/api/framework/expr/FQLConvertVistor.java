@@ -302,11 +302,11 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
         } else {
             String localTimeStrQuoted = ctx.S_LOCAL_TIME() != null ? ctx.S_LOCAL_TIME().getText()
                                                                    : ctx.D_LOCAL_TIME().getText(); // 包含首尾的引号
-            // The value keeps the quoted text as written, and the parsed Date is attached
-            // separately.
-            FQLLocalTimeValue localTimeValue = new FQLLocalTimeValue(localTimeStrQuoted);
             // remove ', ""
             String localTimeUnquoted = localTimeStrQuoted.substring(1, localTimeStrQuoted.length() - 1);
+            // The value keeps the text without its quotes, and the parsed Date is attached
+            // separately.
+            FQLLocalTimeValue localTimeValue = new FQLLocalTimeValue(localTimeUnquoted);
             // This is parsed in GMT like the UTC case, so the Date holds the wall-clock fields as
             // if they were GMT, not in the JVM's zone.
             Date date = parseDate(localTimeUnquoted);

@@ -352,14 +352,14 @@ public class ExpressionConvertVisitor extends FQLBaseVisitor<IExpression> {
             String utcTime = Objects.nonNull(ctx.S_UTC_TIME()) ? ctx.S_UTC_TIME().getText() : ctx.D_UTC_TIME().getText();
             //去掉双引号,T,Z
             Date date = parseDate(utcTime.substring(1, 11) + " " +
-                    utcTime.substring(12, 20));
+                    utcTime.substring(12, 20), TimeZone.getTimeZone("UTC"));
             return new UTCTimeValueExpr(utcTime.substring(1, utcTime.length() - 1), date.getTime());
         } else {
             String localTimeStrQuoted = ctx.S_LOCAL_TIME() != null ?
                     ctx.S_LOCAL_TIME().getText() : ctx.D_LOCAL_TIME().getText();
             // The quotes are dropped and the local time is kept both as text and as a parsed Date.
             String localTimeUnquoted = localTimeStrQuoted.substring(1, localTimeStrQuoted.length() - 1);
-            Date date = parseDate(localTimeUnquoted);
+            Date date = parseDate(localTimeUnquoted, TimeZone.getDefault());
             return new LocalTimeValueExpr(localTimeUnquoted, date);
         }
     }
@@ -401,13 +401,13 @@ public class ExpressionConvertVisitor extends FQLBaseVisitor<IExpression> {
         }
     }
 
-    private static Date parseDate(String timeStr)  {
+    private static Date parseDate(String timeStr, TimeZone zone)  {
         // A new SimpleDateFormat is created on every call because SimpleDateFormat instances are
         // not thread-safe.
         DateFormat df = new SimpleDateFormat(DATEFORMATE);
-        // The text is interpreted in the JVM default time zone. A parse failure reaches the caller
+        // The text is interpreted in the given time zone. A parse failure reaches the caller
         // as a plain RuntimeException, not an FQLGrammarException.
-        df.setTimeZone(TimeZone.getDefault());
+        df.setTimeZone(zone);
         try {
             Date date = df.parse(timeStr);
             return date;

@@ -3,7 +3,6 @@ package com.drarator.enos.api.framework.expr.util;
 import com.drarator.enos.api.framework.expr.ExpressionFqlStringVisitor;
 import com.drarator.enos.api.framework.expr.FQLConvertVistorV2;
 import com.drarator.enos.api.framework.expr.IFQLExpression;
-import com.drarator.enos.api.framework.expr.expressionV2.IExpression;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -48,9 +47,8 @@ public class FQLConvertUtil {
         public static IFQLExpression fromJson(String str) {
             IFQLExpression iFQLExpression;
             try {
-                // Malformed JSON gives null instead of an exception. A parsed value that does not
-                // implement IFQLExpression throws ClassCastException.
-                iFQLExpression = (IFQLExpression) mapper.readValue(str, IExpression.class);
+                // Malformed JSON gives null instead of an exception.
+                iFQLExpression = mapper.readValue(str, IFQLExpression.class);
             } catch (JsonProcessingException e) {
                 return null;
             }

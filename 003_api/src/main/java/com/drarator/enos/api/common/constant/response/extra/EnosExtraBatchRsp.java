@@ -50,7 +50,11 @@ public class EnosExtraBatchRsp<T> extends EnosBatchRsp<T> implements IEnosExtraR
     public static class Builder<T> extends EnosBatchRsp.Builder<T> {
         @Override
         protected EnosExtraBatchRsp<T> createRspInstance() {
-            return new EnosExtraBatchRsp<T>();
+            EnosBatchRsp<T> sizes = super.createRspInstance();
+            EnosExtraBatchRsp<T> rsp = new EnosExtraBatchRsp<T>();
+            rsp.setSuccessSize(sizes.getSuccessSize());
+            rsp.setTotalSize(sizes.getTotalSize());
+            return rsp;
         }
     }
 

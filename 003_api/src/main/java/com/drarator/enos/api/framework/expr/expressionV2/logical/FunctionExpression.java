@@ -8,6 +8,7 @@ import com.drarator.enos.api.framework.expr.exception.FQLGrammarException;
 import com.drarator.enos.api.framework.expr.expressionV2.ILogicalExpression;
 import com.drarator.enos.api.framework.expr.expressionV2.IValueExpression;
 import com.drarator.enos.api.framework.expr.expressionV2.visitor.IExpressionVisitor;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.google.common.collect.ImmutableSet;
 import lombok.AllArgsConstructor;
@@ -64,6 +65,7 @@ public class FunctionExpression implements ILogicalExpression, IValueExpression<
     }
 
     @Override
+    @JsonIgnore
     public Object getValue() {
         // Evaluated on every call; the result is not cached.
         return FunctionFactory.call(name, args);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.alibaba.fastjson.annotation.JSONType;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.drarator.enos.api.framework.expr.constant.FQLKeyWord;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -15,12 +16,12 @@ import java.util.Objects;
 
 /**
  * The value is the localTime string; localDate is carried alongside it. Equality includes both
- * fields and the superclass state.
+ * fields.
  */
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @JsonTypeName("LocalTimeValueExpr")
 @JSONType(serialzeFeatures = SerializerFeature.WriteClassName)
 public class LocalTimeValueExpr extends BasePrimitiveValueExpr<String> {
@@ -29,6 +30,7 @@ public class LocalTimeValueExpr extends BasePrimitiveValueExpr<String> {
     private Date localDate;
 
     @Override
+    @JsonIgnore
     public String getValue() {
         return localTime;
     }
