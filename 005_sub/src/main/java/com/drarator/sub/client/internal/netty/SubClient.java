@@ -21,6 +21,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelOption;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.util.concurrent.Future;
 
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -154,6 +155,10 @@ public class SubClient {
      * retries every 5 seconds on the event loop, with no limit.
      */
     public void connect() {
+        // a reconnect that was scheduled before shutdownGracefully() is dropped
+        if (this.clientEventLoopGroup.isShuttingDown()) {
+            return;
+        }
         if (null == this.firedRequests) {
             this.firedRequests = new LinkedBlockingQueue<>(requestQueueCap);
         }
@@ -329,8 +334,18 @@ public class SubClient {
         return builder.build();
     }
 
-    public void shutdownGracefully() {
-        this.clientEventLoopGroup.shutdownGracefully();
+    /**
+     * Stops the pull threads and the event loop; the returned future completes once the channel
+     * is closed and the event loop has ended.
+     */
+    public Future<?> shutdownGracefully() {
+        if (null != this.sendThread) {
+            this.sendThread.disable();
+        }
+        if (null != this.userProcessThread) {
+            this.userProcessThread.disable();
+        }
+        return this.clientEventLoopGroup.shutdownGracefully();
     }
 
     private class SendThread extends SubThread {

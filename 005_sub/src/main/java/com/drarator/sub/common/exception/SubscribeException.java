@@ -1,0 +1,8 @@
+package com.drarator.sub.common.exception;
+
+public class SubscribeException extends Exception {
+
+    public SubscribeException(String message) {
+        super(message);
+    }
+}
