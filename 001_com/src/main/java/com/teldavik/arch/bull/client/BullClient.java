@@ -399,16 +399,16 @@ public class BullClient implements Bull {
     }
 
     /**
-     * Namespace bytes use the platform default charset and are joined directly before the key
-     * bytes with no ':'. Namespace "ns" and key "k" give the bytes of "nsk". Only the key is
-     * prefixed, never hash fields.
+     * Namespace bytes use the platform default charset and are joined before the key bytes with
+     * ':', as in makeKeyName(String). Namespace "ns" and key "k" give the bytes of "ns:k". Only the
+     * key is prefixed, never hash fields.
      */
     private byte[] makeKeyName(byte[] key) {
         if (nameSpace == null || nameSpace.isEmpty()) {
             return key;
         }
 
-        byte[] nameSpaceBytes = nameSpace.getBytes();
+        byte[] nameSpaceBytes = (nameSpace + ":").getBytes();
         byte[] res = new byte[nameSpaceBytes.length + key.length];
         System.arraycopy(nameSpaceBytes, 0, res, 0, nameSpaceBytes.length);
         System.arraycopy(key, 0, res, nameSpaceBytes.length, key.length);
