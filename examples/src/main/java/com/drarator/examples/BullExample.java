@@ -9,10 +9,21 @@ import java.util.Map;
 /** Sets and reads a key in a namespace, takes and releases a lock, runs a pipeline. Args: [host:port], default localhost:6379 */
 public class BullExample {
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
+        // BullClient has no close and the pool's evictor thread is no daemon, so the JVM is ended here
+        try {
+            run(args);
+            System.exit(0);
+        } catch (Exception e) {
+            System.err.println("failed: " + e);
+            System.exit(1);
+        }
+    }
+
+    static void run(String[] args) throws Exception {
         String[] hostPort = (args.length > 0 ? args[0] : "localhost:6379").split(":");
         BullClient bull = new BullClient(hostPort[0], Integer.parseInt(hostPort[1]), "example");
-        System.out.println("connected to " + hostPort[0] + ":" + hostPort[1] + ", namespace \"example\"");
+        System.out.println("client for " + hostPort[0] + ":" + hostPort[1] + ", namespace \"example\"");
 
         System.out.println("set greeting -> " + bull.set("greeting", "hello"));
         System.out.println("get greeting -> " + bull.get("greeting"));
