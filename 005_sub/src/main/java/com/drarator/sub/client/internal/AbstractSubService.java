@@ -2,10 +2,8 @@ package com.drarator.sub.client.internal;
 
 import com.drarator.sub.client.internal.netty.SubClient;
 import com.drarator.sub.client.internal.netty.SubClientCache;
-import com.drarator.sub.common.exception.SubscribeException;
 import com.drarator.sub.common.model.SubCategory;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -37,10 +35,7 @@ public abstract class AbstractSubService {
     }
 
     protected synchronized void subscribe(String subId, MessageListener listener,
-            ConnectionStateListener connectionStateListener) throws SubscribeException {
-        if (null != subClient) {
-            throw new SubscribeException("already subscribed, unsubscribe first");
-        }
+            ConnectionStateListener connectionStateListener) {
         AtomicBoolean on = new AtomicBoolean(true);
         SubClient client = new SubClient(subCategory).setSubCategory(subCategory).setHost(host).setPort(port)
                 .setAccessKey(accessKey).setSecret(secret).setSubId(subId)
@@ -61,14 +56,12 @@ public abstract class AbstractSubService {
      * Returns once the connection is closed, so that a following subscribe() cannot meet the
      * events of this one.
      */
-    public synchronized void unsubscribe() throws SubscribeException {
+    public synchronized void unsubscribe() {
         if (null == subClient) {
             return;
         }
         delivering.set(false);
-        if (!subClient.shutdownGracefully().awaitUninterruptibly(30, TimeUnit.SECONDS)) {
-            throw new SubscribeException("client did not stop in 30 s");
-        }
+        subClient.shutdownGracefully().awaitUninterruptibly();
         subClient = null;
     }
 }

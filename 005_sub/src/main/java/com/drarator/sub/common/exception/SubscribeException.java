@@ -1,8 +1,4 @@
 package com.drarator.sub.common.exception;
 
 public class SubscribeException extends Exception {
-
-    public SubscribeException(String message) {
-        super(message);
-    }
 }

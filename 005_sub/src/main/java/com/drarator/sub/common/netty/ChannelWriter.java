@@ -14,14 +14,10 @@ public class ChannelWriter {
     }
 
     /**
-     * Waits up to timeoutMs for the write to finish and logs a failure; on the event loop it
-     * cannot wait and returns at once.
+     * Waits up to timeoutMs for the write to finish and logs a failure; not for the event loop.
      */
     public static void writeToChannel(ChannelHandlerContext ctx, Object msg, long timeoutMs) {
         ChannelFuture future = ctx.writeAndFlush(msg);
-        if (ctx.executor().inEventLoop()) {
-            return;
-        }
         try {
             if (future.await(timeoutMs) && future.isSuccess()) {
                 return;

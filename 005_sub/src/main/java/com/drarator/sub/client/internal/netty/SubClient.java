@@ -334,10 +334,7 @@ public class SubClient {
         return builder.build();
     }
 
-    /**
-     * Stops the pull threads and the event loop; the returned future completes once the channel
-     * is closed and the event loop has ended.
-     */
+    /** Stops the pull threads and the event loop; the future completes when the loop has ended. */
     public Future<?> shutdownGracefully() {
         if (null != this.sendThread) {
             this.sendThread.disable();
