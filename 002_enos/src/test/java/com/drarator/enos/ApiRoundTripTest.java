@@ -68,7 +68,7 @@ class ApiRoundTripTest {
         CreateAlertRuleRequest req = new CreateAlertRuleRequest();
         req.setOrgId("o1");
         req.setAlertRule(NewAlertRuleVO.builder().ruleId("rule-1").severityId("high").isEnabled(true).build());
-        CreateAlertRuleResponse rsp = client.execute(req);
+        CreateAlertRuleResponse rsp = client.execute(req, CreateAlertRuleResponse.class);
         arrived("/alert-service/v2.5/alert-rules", Map.of("action", "create", "orgId", "o1"),
                 "{\"alertRule\":{\"ruleId\":\"rule-1\",\"severityId\":\"high\",\"isEnabled\":true}}");
         assertEquals("rule-1", rsp.getData());
@@ -90,7 +90,7 @@ class ApiRoundTripTest {
         BatchCreateActiveAlertsRequest req = new BatchCreateActiveAlertsRequest();
         req.setOrgId("o1");
         req.setActiveAlertList(List.of(alert));
-        BatchCreateActiveAlertsResponse rsp = client.execute(req);
+        BatchCreateActiveAlertsResponse rsp = client.execute(req, BatchCreateActiveAlertsResponse.class);
         arrived("/event-service/v2.1/active-alerts", Map.of("action", "batchCreate", "orgId", "o1"), "{\"action\":\"batchCreate\","
                 + "\"activeAlertList\":[{\"assetId\":\"a1\",\"occurTime\":1700000000000,\"severity\":{\"severityId\":\"high\","
                 + "\"severityDesc\":{\"defaultValue\":\"High\",\"i18nValue\":{}}}}]}");
@@ -124,7 +124,7 @@ class ApiRoundTripTest {
         req.setOrgId("o1");
         req.setExpression("treeId = 't1'");
         req.setPagination(Pagination.builder().pageNo(1).pageSize(10).build());
-        SearchAssetTreeResponse rsp = client.execute(req);
+        SearchAssetTreeResponse rsp = client.execute(req, SearchAssetTreeResponse.class);
         arrived("/asset-tree-service/v2.1/asset-trees", Map.of("action", "search", "orgId", "o1"),
                 "{\"expression\":\"treeId = 't1'\",\"pagination\":{\"pageNo\":1,\"pageSize\":10}}");
         TreeVo tree = rsp.getData().get(0);
@@ -144,7 +144,7 @@ class ApiRoundTripTest {
         CreateLogicAssetRequest req = new CreateLogicAssetRequest();
         req.setOrgId("o1");
         req.setAsset(asset);
-        CreateLogicAssetResponse rsp = client.execute(req);
+        CreateLogicAssetResponse rsp = client.execute(req, CreateLogicAssetResponse.class);
         arrived("/asset-service/v2.1/logical-assets", Map.of("action", "create", "orgId", "o1"),
                 "{\"assetInstance\":{\"modelId\":\"m1\",\"name\":{\"defaultValue\":\"Line 1\",\"i18nValue\":{}}}}");
         assertEquals("la1", rsp.getData());
@@ -158,7 +158,7 @@ class ApiRoundTripTest {
         req.setOrgId("o1");
         req.setAssetId("a1");
         req.setMeasurepointIds(List.of("temp", "state"));
-        QueryLatestMeasurepointsResponse rsp = client.execute(req);
+        QueryLatestMeasurepointsResponse rsp = client.execute(req, QueryLatestMeasurepointsResponse.class);
         arrived("/connect-service/v2.1/measurepoints", Map.of("action", "queryLatest", "orgId", "o1", "assetId", "a1"),
                 "{\"measurepointIds\":[\"temp\",\"state\"]}");
         List<MeasurepointStatus> points = rsp.getMeasurepoints();

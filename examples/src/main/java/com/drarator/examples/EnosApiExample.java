@@ -1,6 +1,7 @@
 package com.drarator.examples;
 
 import com.drarator.enos.alert_service.v2_1.CreateAlertRequest;
+import com.drarator.enos.alert_service.v2_1.CreateAlertResponse;
 import com.drarator.enos.alert_service.vo.AlertVo;
 import com.drarator.enos.api.common.constant.request.Pagination;
 import com.drarator.enos.api.common.constant.response.AbstractEnosRsp;
@@ -36,7 +37,7 @@ public class EnosApiExample {
             search.setOrgId("o15");
             search.setExpression("productKey = 'pk1'");
             search.setPagination(Pagination.builder().pageNo(1).pageSize(10).build());
-            SearchDeviceResponse found = client.execute(search);
+            SearchDeviceResponse found = client.execute(search, SearchDeviceResponse.class);
             show(server, found);
             System.out.println("     pagination=" + found.getPagination());
 
@@ -53,7 +54,7 @@ public class EnosApiExample {
             alert.setValue("93.5");
             alert.setOccurTime(1700000100000L);
             create.setAlertVo(alert);
-            show(server, client.execute(create));
+            show(server, client.execute(create, CreateAlertResponse.class));
         }
     }
 

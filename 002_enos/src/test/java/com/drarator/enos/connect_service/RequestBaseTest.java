@@ -5,7 +5,6 @@ import com.drarator.enos.connect_service.v2_1.cert.RenewCertificateRequest;
 import com.drarator.enos.connect_service.v2_1.ota.job.StopJobRequest;
 import com.drarator.enos.connect_service.v2_1.ota.job.task.CancelTaskRequest;
 import com.drarator.enos.connect_service.v2_4.device.req.GetDeviceRequest;
-import com.drarator.enos.connect_service.v2_4.device.req.SearchDeviceRequest;
 import com.drarator.enos.connect_service.v2_4.device.resp.SearchDeviceResponse;
 import com.drarator.enos.connect_service.v2_4.device_topo.req.SearchSubDeviceRequest;
 import com.drarator.enos.connect_service.v2_5.command.DeleteCommandJobRequest;
@@ -63,11 +62,11 @@ class RequestBaseTest {
     }
 
     @Test
-    void replyReadsIntoPairedResponse() {
+    void replyReadsIntoResponseClass() {
         String reply = "{\"code\":0,\"msg\":\"OK\",\"data\":[{\"deviceKey\":\"d1\",\"deviceName\":{\"defaultValue\":\"Meter\","
                 + "\"i18nValue\":{\"zh_CN\":\"M\"}}},{\"deviceKey\":\"d2\"}],\"pagination\":{\"pageNo\":2,\"pageSize\":10,"
                 + "\"totalSize\":12,\"sortedBy\":[{\"field\":\"createTime\",\"order\":\"DESC\"}]}}";
-        SearchDeviceResponse rsp = (SearchDeviceResponse) JSON.parseObject(reply, new SearchDeviceRequest().getResponseClass());
+        SearchDeviceResponse rsp = JSON.parseObject(reply, SearchDeviceResponse.class);
         assertEquals(2, rsp.getData().size());
         assertEquals("M", rsp.getData().get(0).getDeviceName().getI18nValue().get("zh_CN"));
         assertEquals("d2", rsp.getData().get(1).getDeviceKey());

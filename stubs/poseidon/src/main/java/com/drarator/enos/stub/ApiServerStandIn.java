@@ -13,7 +13,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,16 +53,7 @@ public class ApiServerStandIn implements AutoCloseable {
 
     /** Answers method and path with HTTP 200 and the given JSON, replacing an earlier reply. */
     public void reply(String method, String path, String json) {
-        reply(method, path, 200, json);
-    }
-
-    public void reply(String method, String path, int status, String json) {
-        replies.put(method.toUpperCase(Locale.ROOT) + " " + path, new Reply(status, json));
-    }
-
-    /** The requests received so far, oldest first. */
-    public List<Received> received() {
-        return new ArrayList<>(received);
+        replies.put(method.toUpperCase(Locale.ROOT) + " " + path, new Reply(200, json));
     }
 
     public Received lastReceived() {

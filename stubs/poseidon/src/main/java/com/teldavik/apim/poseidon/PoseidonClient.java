@@ -26,13 +26,13 @@ public class PoseidonClient {
     private final OkHttpClient http = new OkHttpClient();
 
     /**
-     * @param baseUrl scheme, host, port and optional path prefix, e.g. "http://127.0.0.1:8080"
+     * @param baseUrl scheme, host, port and optional path prefix, without a trailing slash, e.g. "http://127.0.0.1:8080"
      */
     public PoseidonClient(String baseUrl) {
-        this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+        this.baseUrl = baseUrl;
     }
 
-    /** Reads the reply into request.getResponseClass(). */
+    /** Reads the reply into request.getResponseClass(), for a request that names its response class. */
     @SuppressWarnings("unchecked")
     public <T> T execute(PoseidonRequest request) {
         return execute(request, (Class<T>) request.getResponseClass());

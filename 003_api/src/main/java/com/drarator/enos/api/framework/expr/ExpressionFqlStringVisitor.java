@@ -1,6 +1,5 @@
 package com.drarator.enos.api.framework.expr;
 
-import com.drarator.enos.api.framework.expr.expressionV2.IExpression;
 import com.drarator.enos.api.framework.expr.expressionV2.util.ExpressionFQLStringVisitor;
 import com.drarator.enos.api.framework.expr.expressionV2.util.OldFQLToNewFQLVisitor;
 
@@ -12,15 +11,9 @@ import com.drarator.enos.api.framework.expr.expressionV2.util.OldFQLToNewFQLVisi
 public class ExpressionFqlStringVisitor {
 
     /**
-     * Null gives null. An expressionV2 tree is printed as it is, since its nodes do not accept the
-     * old visitor.
+     * Null gives null.
      */
     public static String parse(IFQLExpression expression) {
-        if (expression == null) {
-            return null;
-        }
-        IExpression newExpression = expression instanceof IExpression ? (IExpression) expression
-                : OldFQLToNewFQLVisitor.parse(expression);
-        return ExpressionFQLStringVisitor.parse(newExpression);
+        return ExpressionFQLStringVisitor.parse(OldFQLToNewFQLVisitor.parse(expression));
     }
 }

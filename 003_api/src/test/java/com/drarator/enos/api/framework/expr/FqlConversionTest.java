@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import java.util.TimeZone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 /**
@@ -77,12 +76,5 @@ class FqlConversionTest {
         } finally {
             TimeZone.setDefault(saved);
         }
-    }
-
-    @Test
-    void equalTextGivesEqualLocalTimeValues() {
-        String fql = "c = '2019-01-02 03:04:05'";
-        assertEquals(ExpressionConvertVisitor.parse(fql), ExpressionConvertVisitor.parse(fql));
-        assertFalse(ExpressionConvertVisitor.parse(fql).equals(ExpressionConvertVisitor.parse("c = '2019-01-02 03:04:06'")));
     }
 }

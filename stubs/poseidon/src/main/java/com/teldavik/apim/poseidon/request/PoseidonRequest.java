@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * An HTTP API request: a sender joins baseUri() with queryParams() into the URL, uses method() as
  * the verb, sends bodyParams() as the JSON body and headerParams() as headers, and reads the reply
- * into getResponseClass().
+ * into the response class the caller names, or into getResponseClass() where the request has one.
  */
 @EqualsAndHashCode
 @ToString
@@ -34,16 +34,10 @@ public abstract class PoseidonRequest {
     }
 
     /**
-     * The response class of the same name in the same package (XxxRequest pairs with XxxResponse;
-     * a request in a "req" package pairs with the "resp" package beside it).
+     * None here: a request that names its response class overrides this.
      */
     public Class<?> getResponseClass() {
-        String name = getClass().getName().replaceFirst("\\.req\\.(\\w+)$", ".resp.$1").replaceFirst("Request$", "Response");
-        try {
-            return Class.forName(name, false, getClass().getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("no response class " + name + " for " + getClass().getName(), e);
-        }
+        return null;
     }
 
     protected void putIfNonNull(Map<String, Object> map, String key, Object value) {

@@ -26,11 +26,4 @@ public class Sorter implements Serializable {
      * order, e.g. ASC or DESC
      */
     private String order;
-
-    public Sorter() {}
-
-    public Sorter(String field, String order) {
-        this.field = field;
-        this.order = order;
-    }
 }

@@ -23,7 +23,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class EnvelopeTest {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
-    private static final List<Sorter> SORTED = Collections.singletonList(new Sorter("name", "ASC"));
+    private static final List<Sorter> SORTED = Collections.singletonList(new Sorter());
+
+    static {
+        SORTED.get(0).setField("name");
+        SORTED.get(0).setOrder("ASC");
+    }
 
     private static String json(Object o) throws Exception {
         return MAPPER.writeValueAsString(o);
@@ -46,7 +51,10 @@ class EnvelopeTest {
         assertEquals("{\"code\":0,\"msg\":\"OK\",\"requestId\":null,\"data\":{\"items\":[\"a\"],\"sortedBy\":[{\"field\":\"name\","
                 + "\"order\":\"ASC\"}],\"pageToken\":\"tok\",\"pageSize\":5}}", json(scroll));
 
-        List<EnosBatchEachData<String>> each = Collections.singletonList(new EnosBatchEachData<>(0, "OK", "a"));
+        EnosBatchEachData<String> item = new EnosBatchEachData<>();
+        item.setMsg("OK");
+        item.setData("a");
+        List<EnosBatchEachData<String>> each = Collections.singletonList(item);
         EnosBatchRsp<String> batch = EnosBatchRsp.<String>builder().successSize(1).totalSize(2).data(each).wrapSuccess().build();
         assertEquals("{\"code\":0,\"msg\":\"OK\",\"requestId\":null,\"data\":[{\"code\":0,\"msg\":\"OK\",\"data\":\"a\"}],"
                 + "\"successSize\":1,\"totalSize\":2}", json(batch));

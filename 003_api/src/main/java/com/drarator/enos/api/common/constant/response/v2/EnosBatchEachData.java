@@ -24,12 +24,4 @@ public class EnosBatchEachData<T> implements Serializable {
     private String msg;
 
     private T data;
-
-    public EnosBatchEachData() {}
-
-    public EnosBatchEachData(int code, String msg, T data) {
-        this.code = code;
-        this.msg = msg;
-        this.data = data;
-    }
 }

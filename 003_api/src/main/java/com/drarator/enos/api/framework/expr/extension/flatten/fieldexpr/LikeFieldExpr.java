@@ -3,7 +3,7 @@ package com.drarator.enos.api.framework.expr.extension.flatten.fieldexpr;
 /**
  * Condition that the field matches a like pattern, printed as name like 'pattern'.
  */
-public class LikeFieldExpr extends FieldExpr implements IHasSingleValue {
+public class LikeFieldExpr extends FieldExpr {
   private String pattern;
 
   public LikeFieldExpr(String name, String pattern) {
@@ -14,10 +14,5 @@ public class LikeFieldExpr extends FieldExpr implements IHasSingleValue {
   @Override
   public String toString() {
     return getName() + " like '" + pattern + "'";
-  }
-
-  @Override
-  public Object getValue() {
-    return pattern;
   }
 }

@@ -3,7 +3,7 @@ package com.drarator.enos.api.framework.expr.extension.flatten.fieldexpr;
 /**
  * Condition that the field matches a rlike pattern, printed as name rlike 'pattern'.
  */
-public class RLikeFieldExpr extends FieldExpr implements IHasSingleValue {
+public class RLikeFieldExpr extends FieldExpr {
   private String pattern;
 
   public RLikeFieldExpr(String name, String pattern) {
@@ -14,10 +14,5 @@ public class RLikeFieldExpr extends FieldExpr implements IHasSingleValue {
   @Override
   public String toString() {
     return getName() + " rlike '" + pattern + "'";
-  }
-
-  @Override
-  public Object getValue() {
-    return pattern;
   }
 }
