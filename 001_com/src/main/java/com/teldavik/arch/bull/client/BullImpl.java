@@ -5,7 +5,6 @@ import com.teldavik.arch.bull.exception.BullException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
@@ -49,254 +48,435 @@ public class BullImpl implements Bull {
 		}
 	}
 
-	private <T> T call(Function<Jedis, T> command) throws BullException {
+	@Override
+	public Long expire(String key, int seconds) throws BullException {
 		try (Jedis jedis = pool.getResource()) {
-			return command.apply(jedis);
+			return jedis.expire(key, seconds);
 		} catch (JedisException e) {
 			throw new BullException(e);
 		}
 	}
 
 	@Override
-	public Long expire(String key, int seconds) throws BullException {
-		return call(j -> j.expire(key, seconds));
-	}
-
-	@Override
 	public Long ttl(String key) throws BullException {
-		return call(j -> j.ttl(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.ttl(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Boolean exists(String key) throws BullException {
-		return call(j -> j.exists(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.exists(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String get(String key) throws BullException {
-		return call(j -> j.get(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.get(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String getSet(String key, String val) throws BullException {
-		return call(j -> j.getSet(key, val));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.getSet(key, val);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long setnx(String key, String value) throws BullException {
-		return call(j -> j.setnx(key, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.setnx(key, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String setex(String key, int seconds, String value) throws BullException {
-		return call(j -> j.setex(key, seconds, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.setex(key, seconds, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String set(String key, String value) throws BullException {
-		return call(j -> j.set(key, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.set(key, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String set(String key, String value, String nxxx, String expx, long time) throws BullException {
-		return call(j -> j.set(key, value, nxxx, expx, time));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.set(key, value, nxxx, expx, time);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long del(String key) throws BullException {
-		return call(j -> j.del(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.del(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long del(String... keys) throws BullException {
-		return call(j -> j.del(keys));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.del(keys);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String type(String key) throws BullException {
-		return call(j -> j.type(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.type(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Set<String> keys(String pattern) throws BullException {
-		return call(j -> j.keys(pattern));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.keys(pattern);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long incr(String key) throws BullException {
-		return call(j -> j.incr(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.incr(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long decr(String key) throws BullException {
-		return call(j -> j.decr(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.decr(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public byte[] getBytes(String key) throws BullException {
 		// The key is encoded with the platform default charset, as in BullClusterImpl.
-		return call(j -> j.get(key.getBytes()));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.get(key.getBytes());
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String setBytes(String key, byte[] val) throws BullException {
-		return call(j -> j.set(key.getBytes(), val));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.set(key.getBytes(), val);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public long enQueue(String key, String... val) throws BullException {
 		// lpush paired with rpop in deQueue gives FIFO order.
-		return call(j -> j.lpush(key, val));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lpush(key, val);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String deQueue(String key) throws BullException {
-		return call(j -> j.rpop(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.rpop(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public long pushStack(String key, String... val) throws BullException {
-		return call(j -> j.lpush(key, val));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lpush(key, val);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String popStack(String key) throws BullException {
 		// Pops from the same end pushStack writes to, which gives LIFO order.
-		return call(j -> j.lpop(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lpop(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long hset(String key, String field, String val) throws BullException {
-		return call(j -> j.hset(key, field, val));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hset(key, field, val);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long hsetnx(String key, String field, String value) throws BullException {
-		return call(j -> j.hsetnx(key, field, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hsetnx(key, field, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String hget(String key, String field) throws BullException {
-		return call(j -> j.hget(key, field));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hget(key, field);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long hdel(String key, String... fields) throws BullException {
-		return call(j -> j.hdel(key, fields));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hdel(key, fields);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String hmset(String key, Map<String, String> hash) throws BullException {
-		return call(j -> j.hmset(key, hash));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hmset(key, hash);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String hmset(byte[] key, Map<byte[], byte[]> hash) throws BullException {
-		return call(j -> j.hmset(key, hash));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hmset(key, hash);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public List<String> hmget(String key, String... fields) throws BullException {
-		return call(j -> j.hmget(key, fields));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hmget(key, fields);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public List<byte[]> hmget(byte[] key, byte[]... fields) throws BullException {
-		return call(j -> j.hmget(key, fields));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hmget(key, fields);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Map<String, String> hgetAll(String key) throws BullException {
-		return call(j -> j.hgetAll(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hgetAll(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Map<byte[], byte[]> hgetAll(byte[] key) throws BullException {
-		return call(j -> j.hgetAll(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hgetAll(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long hlen(String key) throws BullException {
-		return call(j -> j.hlen(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.hlen(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long sadd(String key, String... members) throws BullException {
-		return call(j -> j.sadd(key, members));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.sadd(key, members);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String spop(String key) throws BullException {
-		return call(j -> j.spop(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.spop(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long srem(String key, String... members) throws BullException {
-		return call(j -> j.srem(key, members));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.srem(key, members);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Set<String> smembers(String key) throws BullException {
-		return call(j -> j.smembers(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.smembers(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Boolean sismember(String key, String member) throws BullException {
-		return call(j -> j.sismember(key, member));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.sismember(key, member);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long lpush(String key, String... strings) throws BullException {
-		return call(j -> j.lpush(key, strings));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lpush(key, strings);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long rpush(String key, String... strings) throws BullException {
-		return call(j -> j.rpush(key, strings));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.rpush(key, strings);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String ltrim(String key, long start, long end) throws BullException {
-		return call(j -> j.ltrim(key, start, end));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.ltrim(key, start, end);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public List<String> lrange(String key, long start, long end) throws BullException {
-		return call(j -> j.lrange(key, start, end));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lrange(key, start, end);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String lindex(String key, long index) throws BullException {
-		return call(j -> j.lindex(key, index));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lindex(key, index);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String lset(String key, long index, String value) throws BullException {
-		return call(j -> j.lset(key, index, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lset(key, index, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long lrem(String key, long count, String value) throws BullException {
-		return call(j -> j.lrem(key, count, value));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lrem(key, count, value);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public Long llen(String key) throws BullException {
-		return call(j -> j.llen(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.llen(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String lpop(String key) throws BullException {
-		return call(j -> j.lpop(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.lpop(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public String rpop(String key) throws BullException {
-		return call(j -> j.rpop(key));
+		try (Jedis jedis = pool.getResource()) {
+			return jedis.rpop(key);
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override
 	public boolean lock(String key) throws BullException {
+		// Defaults are a 60 s wait and a 60 s lease.
 		return lock(key, 60000, 60000);
 	}
 
@@ -306,8 +486,8 @@ public class BullImpl implements Bull {
 	}
 
 	/**
-	 * Same semantics as BullClusterImpl.lock: SET nx px, a waitTimeout of 0 retries forever,
-	 * otherwise retries every 100 ms until the wait is used up.
+	 * Same semantics as BullClusterImpl.lock: SET with "nx" and "px", a waitTimeout of 0 retries
+	 * forever, otherwise it retries every 100 ms until the wait is used up.
 	 */
 	@Override
 	public boolean lock(String key, long waitTimeout, long lockTimeout) throws BullException {
@@ -315,7 +495,9 @@ public class BullImpl implements Bull {
 
 		try {
 			while (true) {
-				if (OK.equals(set(key, DefaultValue, "nx", "px", lockTimeout))) {
+				// One pooled connection per attempt, none held while sleeping.
+				String ret = set(key, DefaultValue, "nx", "px", lockTimeout);
+				if (OK.equals(ret)) {
 					return true;
 				}
 
@@ -325,7 +507,11 @@ public class BullImpl implements Bull {
 					continue;
 				}
 
-				long sleepTime = Math.min(oddTime, DefaultThreadSleep);
+				long sleepTime = DefaultThreadSleep;
+				// The last sleep is shortened so the total wait does not exceed waitTimeout.
+				if (oddTime < DefaultThreadSleep) {
+					sleepTime = oddTime;
+				}
 				Thread.sleep(sleepTime);
 
 				oddTime = oddTime - sleepTime;
@@ -333,15 +519,14 @@ public class BullImpl implements Bull {
 					return false;
 				}
 			}
-		} catch (BullException e) {
-			throw e;
-		} catch (Exception e) {
+		} catch (InterruptedException e) {
 			throw new BullException(e);
 		}
 	}
 
 	@Override
 	public boolean unlock(String key) throws BullException {
+		// Returns true only when a key was deleted.
 		return del(key) > 0;
 	}
 

@@ -123,7 +123,7 @@ public class ConfigCache implements Watcher {
 		if (value == null) {
 			throw new LionException("No config for key " + key);
 		}
-		return value.trim();
+		return value;
 	}
 
 	/**

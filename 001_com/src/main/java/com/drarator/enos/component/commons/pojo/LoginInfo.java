@@ -1,13 +1,9 @@
 package com.drarator.enos.component.commons.pojo;
 
-import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 @Data
-@NoArgsConstructor
-@AllArgsConstructor
 @Builder
 public class LoginInfo {
 

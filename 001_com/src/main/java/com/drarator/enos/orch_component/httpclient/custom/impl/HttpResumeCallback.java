@@ -20,9 +20,7 @@ public class HttpResumeCallback implements ResumeCallback {
     @Override
     public void resume(Message message) throws Exception {
         Exchange exchange = producer.getEndpoint().createExchange();
-        if (message.getMetadata() != null) {
-            exchange.getIn().setHeaders(message.getMetadata());
-        }
+        exchange.getIn().setHeaders(message.getMetadata());
         exchange.getIn().setBody(message.getMsg());
         producer.process(exchange);
     }
