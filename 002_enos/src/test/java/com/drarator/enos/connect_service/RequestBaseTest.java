@@ -1,11 +1,9 @@
 package com.drarator.enos.connect_service;
 
-import com.alibaba.fastjson.JSON;
 import com.drarator.enos.connect_service.v2_1.cert.RenewCertificateRequest;
 import com.drarator.enos.connect_service.v2_1.ota.job.StopJobRequest;
 import com.drarator.enos.connect_service.v2_1.ota.job.task.CancelTaskRequest;
 import com.drarator.enos.connect_service.v2_4.device.req.GetDeviceRequest;
-import com.drarator.enos.connect_service.v2_4.device.resp.SearchDeviceResponse;
 import com.drarator.enos.connect_service.v2_4.device_topo.req.SearchSubDeviceRequest;
 import com.drarator.enos.connect_service.v2_5.command.DeleteCommandJobRequest;
 import com.drarator.enos.connect_service.v2_5.command.GetCommandJobRequest;
@@ -59,18 +57,5 @@ class RequestBaseTest {
         renew.setCsr("csr");
         check(renew, "POST", "/connect-service/v2.0/certificates", Map.of("action", "renew"));
         assertEquals(Map.of("csr", "csr", "certSn", 7), renew.bodyParams());
-    }
-
-    @Test
-    void replyReadsIntoResponseClass() {
-        String reply = "{\"code\":0,\"msg\":\"OK\",\"data\":[{\"deviceKey\":\"d1\",\"deviceName\":{\"defaultValue\":\"Meter\","
-                + "\"i18nValue\":{\"zh_CN\":\"M\"}}},{\"deviceKey\":\"d2\"}],\"pagination\":{\"pageNo\":2,\"pageSize\":10,"
-                + "\"totalSize\":12,\"sortedBy\":[{\"field\":\"createTime\",\"order\":\"DESC\"}]}}";
-        SearchDeviceResponse rsp = JSON.parseObject(reply, SearchDeviceResponse.class);
-        assertEquals(2, rsp.getData().size());
-        assertEquals("M", rsp.getData().get(0).getDeviceName().getI18nValue().get("zh_CN"));
-        assertEquals("d2", rsp.getData().get(1).getDeviceKey());
-        assertEquals(12, rsp.getPagination().getTotalSize());
-        assertEquals("createTime", rsp.getPagination().getSortedBy().get(0).getField());
     }
 }

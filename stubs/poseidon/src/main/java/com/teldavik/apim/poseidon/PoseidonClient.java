@@ -48,7 +48,7 @@ public class PoseidonClient {
         });
         HttpUrl url = urlBuilder.build();
         String method = request.method().toUpperCase();
-        RequestBody body = "GET".equals(method) || "HEAD".equals(method) ? null
+        RequestBody body = "GET".equals(method) ? null
                 : RequestBody.create(JSON.toJSONString(request.bodyParams()), JSON_TYPE);
         Request.Builder builder = new Request.Builder().url(url).method(method, body);
         request.headerParams().forEach(builder::header);
