@@ -24,6 +24,7 @@ import com.google.common.collect.Lists;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,7 +55,7 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
      */
     @Deprecated
     public static IFQLExpression parse(String FQL) {
-        InputStream is = new ByteArrayInputStream(FQL.getBytes());
+        InputStream is = new ByteArrayInputStream(FQL.getBytes(StandardCharsets.UTF_8));
         CommonTokenStream tokens = null;
         FQLLexer lexer = null;
         try {

@@ -8,6 +8,7 @@ import com.google.common.collect.Lists;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.antlr.v4.runtime.CharStreams;
@@ -26,7 +27,7 @@ public class FQLConvertVistorV2 extends FQLConvertVistor {
      * the one that gets built.
      */
     public static IFQLExpression parse(String FQL) {
-        InputStream is = new ByteArrayInputStream(FQL.getBytes());
+        InputStream is = new ByteArrayInputStream(FQL.getBytes(StandardCharsets.UTF_8));
         CommonTokenStream tokens = null;
         FQLLexer lexer = null;
         try {

@@ -64,6 +64,9 @@ class FqlGrammarTest {
         assertEquals("and(a = 1, and(b in [2, 3, 4], exists c))", FQLConvertVistor.parse(OLD_FQL).toString());
         assertEquals("and(a = 1, b in [2, 3, 4], exists c)",
                 com.drarator.enos.api.framework.expr.util.FQLConvertUtil.fromFqlString(OLD_FQL).toString());
+        // the build runs these tests with a default charset that is not UTF-8
+        assertEquals("名 = 温度", FQLConvertVistor.parse("名 = '温度'").toString());
+        assertEquals("名 = 温度", com.drarator.enos.api.framework.expr.util.FQLConvertUtil.fromFqlString("名 = '温度'").toString());
     }
 
     @Test

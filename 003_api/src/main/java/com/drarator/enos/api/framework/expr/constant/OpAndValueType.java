@@ -41,7 +41,7 @@ public class OpAndValueType implements Serializable {
         return types;
     }
 
-    public void setType(List<ValueType> types) {
+    public void setTypes(List<ValueType> types) {
         this.types = types;
     }
 }

@@ -62,14 +62,17 @@ public abstract class FunctionFactory {
             argArray = args.toArray();
         }
 
-        // Any failure, including an exception thrown inside the function, moves on to the next
-        // class. If none succeeds, it is reported as an inconsistent parameter list.
+        // A class without an accessible matching method moves on to the next class. If none has
+        // one, it is reported as an inconsistent parameter list. An exception thrown inside the
+        // function is reported with its cause.
         for (Class<?> funcType : funcTypes) {
             try {
                 Method method = funcType.getMethod(funcName, argClasses);
                 // The receiver is ignored when the method is static.
                 return  method.invoke(funcType, argArray);
-            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignore) {
+            } catch (NoSuchMethodException | IllegalAccessException ignore) {
+            } catch (InvocationTargetException e) {
+                throw new FQLGrammarException("method: [" + funcName + "] failed: " + e.getCause());
             }
         }
 

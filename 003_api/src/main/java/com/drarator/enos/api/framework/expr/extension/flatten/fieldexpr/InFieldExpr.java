@@ -17,8 +17,12 @@ public class InFieldExpr extends FieldExpr implements IHasMultiValues {
     values.forEach(v -> builder.append("'").append(v).append("',"));
 
     // Each value is quoted and followed by a comma; the last comma becomes ')', e.g. a in
-    // ('1','2').
-    builder.setCharAt(builder.length() - 1, ')');
+    // ('1','2'). With no values the list is closed as a in ().
+    if (values.isEmpty()) {
+      builder.append(')');
+    } else {
+      builder.setCharAt(builder.length() - 1, ')');
+    }
     return builder.toString();
   }
 
