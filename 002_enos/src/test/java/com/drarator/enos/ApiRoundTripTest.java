@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.drarator.enos.alert_service.v2_5.CreateAlertRuleRequest;
 import com.drarator.enos.alert_service.v2_5.CreateAlertRuleResponse;
 import com.drarator.enos.alert_service.vo.NewAlertRuleVO;
+import com.drarator.enos.alert_service.vo.condition.AlertCondition;
+import com.drarator.enos.alert_service.vo.condition.AlertTimeSeriesCondition;
 import com.drarator.enos.api.common.constant.common.StringI18n;
 import com.drarator.enos.api.common.constant.request.Pagination;
 import com.drarator.enos.asset_service.v2_1.UpdateAssetRequest;
@@ -11,12 +13,15 @@ import com.drarator.enos.asset_service.v2_1.UpdateAssetResponse;
 import com.drarator.enos.asset_service.vo.AssetUpdateVo;
 import com.drarator.enos.asset_tree_service.v2_1.SearchAssetTreeRequest;
 import com.drarator.enos.asset_tree_service.v2_1.SearchAssetTreeResponse;
+import com.drarator.enos.asset_tree_service.v2_5.AssociateAssetNodeRequest;
+import com.drarator.enos.asset_tree_service.v2_5.AssociateAssetNodeResponse;
 import com.drarator.enos.asset_tree_service.vo.AssetCreateVo;
 import com.drarator.enos.asset_tree_service.vo.I18nVo;
 import com.drarator.enos.asset_tree_service.vo.TreeVo;
 import com.drarator.enos.connect_service.v2_1.measurepoints.QueryLatestMeasurepointsRequest;
 import com.drarator.enos.connect_service.v2_1.measurepoints.QueryLatestMeasurepointsResponse;
 import com.drarator.enos.connect_service.vo.MeasurepointStatus;
+import com.drarator.enos.device_provisioning_service.vo.PvsDeviceAllocateStatus;
 import com.drarator.enos.event_service.v2_1.BatchCreateActiveAlertsRequest;
 import com.drarator.enos.event_service.v2_1.BatchCreateActiveAlertsResponse;
 import com.drarator.enos.event_service.vo.GenerateActiveAlert;
@@ -34,6 +39,7 @@ import org.junit.jupiter.api.Test;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -67,10 +73,13 @@ class ApiRoundTripTest {
         server.reply("POST", "/alert-service/v2.5/alert-rules", "{\"code\":0,\"msg\":\"OK\",\"data\":\"rule-1\"}");
         CreateAlertRuleRequest req = new CreateAlertRuleRequest();
         req.setOrgId("o1");
-        req.setAlertRule(NewAlertRuleVO.builder().ruleId("rule-1").severityId("high").isEnabled(true).build());
+        AlertCondition condition = AlertCondition.builder()
+                .alertTimeSeriesCondition(AlertTimeSeriesCondition.builder().windowType("SLIDING").build()).build();
+        req.setAlertRule(NewAlertRuleVO.builder().ruleId("rule-1").severityId("high").isEnabled(true).condition(condition).build());
         CreateAlertRuleResponse rsp = client.execute(req, CreateAlertRuleResponse.class);
         arrived("/alert-service/v2.5/alert-rules", Map.of("action", "create", "orgId", "o1"),
-                "{\"alertRule\":{\"ruleId\":\"rule-1\",\"severityId\":\"high\",\"isEnabled\":true}}");
+                "{\"alertRule\":{\"ruleId\":\"rule-1\",\"severityId\":\"high\",\"isEnabled\":true,\"condition\":"
+                + "{\"alertTimeSeriesCondition\":{\"windowType\":\"SLIDING\",\"operator\":\"EQ\",\"value\":0}}}}");
         assertEquals("rule-1", rsp.getData());
     }
 
@@ -134,6 +143,20 @@ class ApiRoundTripTest {
     }
 
     @Test
+    void assetNodeAssociate() {
+        server.reply("POST", "/asset-tree-service/v2.5/asset-nodes", "{\"code\":0,\"msg\":\"OK\",\"data\":\"a2\"}");
+        AssociateAssetNodeRequest req = new AssociateAssetNodeRequest();
+        req.setOrgId("o1");
+        req.setTreeId("t1");
+        req.setParentAssetId("a1");
+        req.setAssetId("a2");
+        AssociateAssetNodeResponse rsp = client.execute(req, AssociateAssetNodeResponse.class);
+        arrived("/asset-tree-service/v2.5/asset-nodes", Map.of("action", "associateAsset", "orgId", "o1", "treeId", "t1",
+                "parentAssetId", "a1", "assetId", "a2"), "{}");
+        assertEquals("a2", rsp.getData());
+    }
+
+    @Test
     void logicAssetCreate() {
         server.reply("POST", "/asset-service/v2.1/logical-assets", "{\"code\":0,\"msg\":\"OK\",\"data\":\"la1\"}");
         I18nVo name = new I18nVo();
@@ -178,5 +201,11 @@ class ApiRoundTripTest {
         arrived("/model-service/v2.2/thing-models", Map.of("action", "search", "orgId", "o1"), "{\"expression\":\"modelId = 'm1'\"}");
         assertEquals("m1", rsp.getData().get(0).get("modelId"));
         assertEquals(1, rsp.getPagination().getTotalSize());
+    }
+
+    @Test
+    void allocatedQueryLeavesOutFailedDevices() {
+        // fromDevice reports an allocated device with an error message as FAILED
+        assertEquals(Set.of("allocateErrorMsg", "status.currentStatus"), PvsDeviceAllocateStatus.ALLOCATED.toExpression().getFields());
     }
 }

@@ -5,9 +5,12 @@ import com.drarator.enos.connect_service.v2_1.ota.job.StopJobRequest;
 import com.drarator.enos.connect_service.v2_1.ota.job.task.CancelTaskRequest;
 import com.drarator.enos.connect_service.v2_4.device.req.GetDeviceRequest;
 import com.drarator.enos.connect_service.v2_4.device_topo.req.SearchSubDeviceRequest;
+import com.drarator.enos.connect_service.v2_5.command.CreateCommandJobRequest;
 import com.drarator.enos.connect_service.v2_5.command.DeleteCommandJobRequest;
 import com.drarator.enos.connect_service.v2_5.command.GetCommandJobRequest;
 import com.drarator.enos.connect_service.v2_5.device.req.CreateDeviceRequest;
+import com.drarator.enos.connect_service.v2_5.vo.RetryPolicy;
+import com.drarator.enos.connect_service.v2_5.vo.TimeoutPolicy;
 import com.teldavik.apim.poseidon.request.PoseidonRequest;
 import org.junit.jupiter.api.Test;
 
@@ -46,6 +49,12 @@ class RequestBaseTest {
         DeleteCommandJobRequest delJob = new DeleteCommandJobRequest();
         delJob.setJobId("j1");
         check(delJob, "POST", "/connect-service/v2.5/commands", Map.of("action", "deleteJob", "jobId", "j1"));
+        CreateCommandJobRequest createJob = new CreateCommandJobRequest();
+        createJob.setTimeoutPolicy(TimeoutPolicy.builder().ttlTimeoutInSeconds(60L).build());
+        createJob.setRetryPolicy(RetryPolicy.builder().enableRetry(true).build());
+        check(createJob, "POST", "/connect-service/v2.5/commands", Map.of("action", "createJob"));
+        assertEquals(Map.of("timeoutPolicy", new TimeoutPolicy(30L, 60L), "retryPolicy", new RetryPolicy(true, 300, 3)),
+                createJob.bodyParams());
 
         StopJobRequest stop = new StopJobRequest();
         stop.setOrgId("o1");
@@ -55,7 +64,7 @@ class RequestBaseTest {
 
         RenewCertificateRequest renew = new RenewCertificateRequest(7);
         renew.setCsr("csr");
-        check(renew, "POST", "/connect-service/v2.0/certificates", Map.of("action", "renew"));
+        check(renew, "POST", "/connect-service/v2.1/certificates", Map.of("action", "renew"));
         assertEquals(Map.of("csr", "csr", "certSn", 7), renew.bodyParams());
     }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 public class AssociateAssetNodeRequest extends PoseidonRequest {
 
     public String baseUri() {
-        return "/asset-tree-service/v2.5/asset-nodes/associateAsset";
+        return "/asset-tree-service/v2.5/asset-nodes";
     }
 
     public String method() {

@@ -85,7 +85,8 @@ public enum PvsDeviceAllocateStatus {
                 return Expressions.and(notFailed(), this.init());
             case ALLOCATED:
                 // 已分配、已完成
-                return this.allocated();
+                // 错误信息为 null 或 ''
+                return Expressions.and(notFailed(), this.allocated());
             case FAILED:
                 return this.failed();
             default:

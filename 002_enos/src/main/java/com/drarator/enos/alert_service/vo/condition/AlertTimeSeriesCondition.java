@@ -24,12 +24,14 @@ public class AlertTimeSeriesCondition implements Serializable {
   private String windowType;
   private String method;
   private Integer windowSize;
+  @Builder.Default
   private String operator = OPERATOR_EQ;
   private String manualExpression;
   /**
    * Held as Object, so serializing fails if the stored value is not Serializable. The default 0 is
    * an Integer.
    */
+  @Builder.Default
   private Object value = 0;
 
   public String getWindowType() {

@@ -18,7 +18,7 @@ import java.util.Map;
 @Data
 abstract class AbstractCertificateRequest extends PoseidonRequest {
     @Getter
-    private static final String BASE_URI = "/connect-service/v2.0/certificates";
+    private static final String BASE_URI = "/connect-service/v2.1/certificates";
 
     /**
      * organization ID

@@ -14,9 +14,13 @@ import lombok.NoArgsConstructor;
 public class RetryPolicy implements Serializable {
     private static final long serialVersionUID = -4174580008909830075L;
     /**
-     * These initializers apply on construction with new; setters can still store null.
+     * These initializers apply on construction with new and through the builder; setters can still
+     * store null.
      */
+    @Builder.Default
     private Boolean enableRetry = false;
+    @Builder.Default
     private Integer retryIntervalInSeconds = 300;
+    @Builder.Default
     private Integer retryCount = 3;
 }

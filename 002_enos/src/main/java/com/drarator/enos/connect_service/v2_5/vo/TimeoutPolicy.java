@@ -14,9 +14,11 @@ import lombok.NoArgsConstructor;
 public class TimeoutPolicy implements Serializable {
     private static final long serialVersionUID = -3317089400004095240L;
     /**
-     * Both values are seconds; initializers apply on construction with new, and setters can still
-     * store null.
+     * Both values are seconds; initializers apply on construction with new and through the builder,
+     * and setters can still store null.
      */
+    @Builder.Default
     private Long inProgressTimeoutInSeconds = 30L;
+    @Builder.Default
     private Long ttlTimeoutInSeconds = 0L;
 }

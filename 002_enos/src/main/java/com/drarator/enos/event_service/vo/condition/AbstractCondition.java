@@ -29,7 +29,7 @@ public abstract class AbstractCondition implements Serializable {
 			return null;
 		}else if(this instanceof NotCondition) {
 			AbstractCondition oppositeCondition = ((NotCondition)this).getCondition();
-			return oppositeCondition.getRelativeFields();
+			return oppositeCondition == null ? null : oppositeCondition.getRelativeFields();
 		}else if((this instanceof OrCondition) || (this instanceof AndCondition)){
 			List<AbstractCondition> conditionList = null;
 			if(this instanceof OrCondition) {

@@ -430,10 +430,10 @@ public class SubClient {
                 }
 
                 // Removes rf only if it is still the head, because connect() may have cleared the
-                // queue in the meantime.
+                // queue in the meantime; removing rf itself leaves a pull queued since then.
                 synchronized (firedRequests) {
                     if (rf == firedRequests.peek()) {
-                        firedRequests.poll();
+                        firedRequests.remove(rf);
                     }
                 }
 
