@@ -217,7 +217,7 @@ public class BullClient implements Bull {
 
     /**
      * The parameter maxWaitMills carries the connect timeout. A BullException from BullImpl is
-     * logged and null is returned instead of the exception being thrown.
+     * logged and thrown on, so no null client is ever returned.
      */
     private Bull initStandAloneMode(String ip, int port, int maxWaitMills, int timeout, String password) throws BullException {
         logger.info("InitStandAloneMode : " + ip + ":" + port);
@@ -232,15 +232,15 @@ public class BullClient implements Bull {
         } catch (BullException e) {
             logger.error("Failed to initialize Bull Client");
             logger.info("Exception : ", e);
+            throw e;
         }
         return newBull;
     }
 
     /**
-     * As in initStandAloneMode, a BullException from BullClusterImpl is logged and null is
-     * returned.
+     * As in initStandAloneMode, a BullException from BullClusterImpl is logged and thrown on.
      */
-    private Bull initClusterMode(Set<InetSocketAddress> clusterAddresses, int connectTimeout, int readTimeout, String password) {
+    private Bull initClusterMode(Set<InetSocketAddress> clusterAddresses, int connectTimeout, int readTimeout, String password) throws BullException {
         logger.info("InitClusterMode : " + clusterAddresses.toString());
 
         Bull newBull = null;
@@ -251,6 +251,7 @@ public class BullClient implements Bull {
         } catch (BullException e) {
             logger.error("Failed to initialize Bull Client");
             logger.info("Exception : ", e);
+            throw e;
         }
         return newBull;
     }

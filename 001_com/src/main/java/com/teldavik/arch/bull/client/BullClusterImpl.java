@@ -3,11 +3,13 @@ package com.teldavik.arch.bull.client;
 import com.teldavik.arch.bull.exception.BullException;
 
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import redis.clients.jedis.HostAndPort;
 import redis.clients.jedis.Jedis;
@@ -28,10 +30,14 @@ public class BullClusterImpl implements Bull {
 	 */
 	protected static final int DEFAULT_MAX_REDIRECTIONS = 10;
 	/**
-	 * Value stored under a lock key. Only the key's presence matters, because unlock deletes it
-	 * without reading the value.
+	 * Value stored under a lock key: a token of this client's own, so unlock deletes only a lock
+	 * this client still holds.
 	 */
-	private static final String DefaultValue = "1";
+	private final String lockValue = UUID.randomUUID().toString();
+	/**
+	 * Deletes KEYS[1] only while it still holds the token ARGV[1], in one step on the server.
+	 */
+	private static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
 	/**
 	 * 默认睡眠时间，单位ms
 	 */
@@ -590,7 +596,7 @@ public class BullClusterImpl implements Bull {
 
 		try {
 			while (true) {
-				String ret = jedisCluster.set(key, DefaultValue, "nx", "px", lockTimeout);
+				String ret = jedisCluster.set(key, lockValue, "nx", "px", lockTimeout);
 				if (OK.equals(ret)) {
 					return true;
 				}
@@ -621,9 +627,9 @@ public class BullClusterImpl implements Bull {
 	@Override
 	public boolean unlock(String key) throws BullException {
 		try {
-			// Returns true only when a key was deleted. It is false, for example, when the lease
-			// had already expired.
-			return jedisCluster.del(key) > 0;
+			// Returns true only when this client's lock was deleted. It is false, for example, when
+			// the lease had already expired, even if another client holds the lock since.
+			return (Long) jedisCluster.eval(UNLOCK_SCRIPT, Collections.singletonList(key), Collections.singletonList(lockValue)) > 0;
 		} catch (JedisException e) {
 			throw new BullException(e);
 		}

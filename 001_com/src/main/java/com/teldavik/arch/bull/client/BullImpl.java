@@ -2,9 +2,11 @@ package com.teldavik.arch.bull.client;
 
 import com.teldavik.arch.bull.exception.BullException;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
@@ -18,9 +20,14 @@ import redis.clients.jedis.exceptions.JedisException;
  */
 public class BullImpl implements Bull {
 	/**
-	 * Value stored under a lock key; unlock deletes the key without reading it.
+	 * Value stored under a lock key: a token of this client's own, so unlock deletes only a lock
+	 * this client still holds.
 	 */
-	private static final String DefaultValue = "1";
+	private final String lockValue = UUID.randomUUID().toString();
+	/**
+	 * Deletes KEYS[1] only while it still holds the token ARGV[1], in one step on the server.
+	 */
+	private static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
 	/**
 	 * 默认睡眠时间，单位ms
 	 */
@@ -496,7 +503,7 @@ public class BullImpl implements Bull {
 		try {
 			while (true) {
 				// One pooled connection per attempt, none held while sleeping.
-				String ret = set(key, DefaultValue, "nx", "px", lockTimeout);
+				String ret = set(key, lockValue, "nx", "px", lockTimeout);
 				if (OK.equals(ret)) {
 					return true;
 				}
@@ -526,8 +533,12 @@ public class BullImpl implements Bull {
 
 	@Override
 	public boolean unlock(String key) throws BullException {
-		// Returns true only when a key was deleted.
-		return del(key) > 0;
+		// Returns true only when this client's lock was deleted.
+		try (Jedis jedis = pool.getResource()) {
+			return (Long) jedis.eval(UNLOCK_SCRIPT, Collections.singletonList(key), Collections.singletonList(lockValue)) > 0;
+		} catch (JedisException e) {
+			throw new BullException(e);
+		}
 	}
 
 	@Override

@@ -80,11 +80,9 @@ public class BullPipelineClusterImpl implements BullPipeline {
 
 	@Override
 	public void refresh() {
-		// Forgets the current pipelines and reloads the slot map, so later keys go to the current
-		// slot owners.
-		poolPipelineMap.clear();
-		pipelines.clear();
-		jedises.clear();
+		// Forgets the current pipelines, returns their connections to the pools as close() does,
+		// and reloads the slot map, so later keys go to the current slot owners.
+		close();
 		connectionHandler.renewSlotCache();
 	}
 
@@ -111,7 +109,7 @@ public class BullPipelineClusterImpl implements BullPipeline {
 
 		Pipeline pipeline = poolPipelineMap.get(pool);
 		if (null == pipeline) {
-			// This connection stays borrowed until close().
+			// This connection stays borrowed until close() or refresh().
 			Jedis jedis = pool.getResource();
 			pipeline = jedis.pipelined();
 

@@ -3,6 +3,7 @@ package com.teldavik.arch.bull.util;
 import com.teldavik.arch.bull.client.BullClient;
 import com.teldavik.arch.lion.client.ConfigChange;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class LionConfigChange implements ConfigChange{
 	
 	private static final Logger LOGGER = LoggerFactory.getLogger(LionConfigChange.class);
 	
-	private Map<String,BullClient> bullClientList = new HashMap<String,BullClient>();
+	private Map<String,BullClient> bullClientList = Collections.synchronizedMap(new HashMap<String,BullClient>());
 	
 	/**
 	 * 默认构造函数
@@ -43,12 +44,12 @@ public class LionConfigChange implements ConfigChange{
 		LOGGER.info("config change, key = " + key + ", value = " + value);
 		
 		String clusterName = null;
-		if(key.contains(".addr")) {
-			clusterName = key.replaceAll(".addr", "");
+		if(key.endsWith(".addr")) {
+			clusterName = key.substring(0, key.length() - ".addr".length());
 		}
 		
-		if(null == clusterName && key.contains(".password")) {
-			clusterName = key.replaceAll(".password", "");
+		if(null == clusterName && key.endsWith(".password")) {
+			clusterName = key.substring(0, key.length() - ".password".length());
 		}
 		
 		if(null != clusterName && !clusterName.isEmpty()) {

@@ -29,6 +29,7 @@ public class LionUtil {
 				logger.info("Get lion config from " + configCache.getAddress());
 			} catch (LionException e) {
 				logger.error("Get Config Cache Instance Failed : ", e);
+				throw new IllegalStateException("Get Config Cache Instance Failed", e);
 			}
 		}
 		if (configCache != null) {

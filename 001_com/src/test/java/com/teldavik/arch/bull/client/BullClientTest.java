@@ -85,6 +85,14 @@ class BullClientTest {
         assertTrue(System.nanoTime() - start >= 150_000_000L);
         Thread.sleep(300);
         assertTrue(bull.lock("lease", 100, 300), "the lease expired");
+
+        // after its lease ran out, a holder's unlock leaves the lock another client took since
+        Thread.sleep(300);
+        BullClient other = new BullClient("127.0.0.1", port);
+        assertTrue(other.lock("lease", 100, 60000));
+        assertFalse(bull.unlock("lease"));
+        assertFalse(bull.lock("lease", 100, 300));
+        assertTrue(other.unlock("lease"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.teldavik.arch.bull.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.teldavik.arch.bull.exception.BullException;
+import com.teldavik.arch.bull.util.LionUtil;
 import com.teldavik.arch.lion.EnvZooKeeperConfig;
 
 import java.net.InetSocketAddress;
@@ -86,6 +87,35 @@ class BullLionTest {
         for (String key : keys) {
             assertEquals(key, bull.hget("p" + key, "n"));
         }
+
+        // refresh hands the borrowed connections back, so the node pools (128 each) never run dry
+        pipeline = bull.pipelined();
+        for (int i = 0; i < 130; i++) {
+            pipeline.hmset("pkey0", Map.of("n", "r" + i));
+            pipeline.refresh();
+        }
+        pipeline.close();
+        assertEquals("key7v", bull.get("key7"));
+
+        // after its lease ran out, a holder's unlock leaves the lock another client took since
+        BullClient other = new BullClient("c1");
+        assertTrue(bull.lock("job", 100, 200));
+        Thread.sleep(300);
+        assertTrue(other.lock("job", 100, 60000));
+        assertFalse(bull.unlock("job"));
+        assertTrue(other.unlock("job"));
+
+        // a cluster that cannot be reached fails the client; a rebuild keeps the working client
+        String notCluster = "127.0.0.1:" + servers.start();
+        put("c2.addr", notCluster);
+        put("c2.mode", "1");
+        assertThrows(BullException.class, () -> new BullClient("c2"));
+        put("c1.addr", notCluster);
+        for (int i = 0; i < 100 && !notCluster.equals(LionUtil.getInstance().getValue("c1.addr")); i++) {
+            Thread.sleep(50);
+        }
+        bull.rebuildClient();
+        assertEquals("key7v", bull.get("key7"));
     }
 
     @Test

@@ -28,6 +28,8 @@ public class SftpOperations {
 	private static final Logger log = LoggerFactory.getLogger(SftpOperations.class);
 
 	public static final String LOCAL_FILE_DIR = "/var/data/sftp";
+	/** system property naming the known_hosts file that server host keys are checked against */
+	public static final String KNOWN_HOSTS_PROPERTY = "sftp.known.hosts";
 	ChannelSftp sftp = null;
 	Session sshSession = null;
 	private LoginInfo loginInfo;
@@ -47,6 +49,7 @@ public class SftpOperations {
 	public void connect(int timeout) {
 		try {
 			JSch jsch = new JSch();
+			jsch.setKnownHosts(System.getProperty(KNOWN_HOSTS_PROPERTY, "~/.ssh/known_hosts"));
 			if (loginInfo.getKeyFilePath() != null) {
 				if (loginInfo.getKeyPassword() != null) {
 					jsch.addIdentity(loginInfo.getKeyFilePath(), loginInfo.getKeyPassword());
@@ -59,7 +62,7 @@ public class SftpOperations {
 				sshSession.setPassword(loginInfo.getPassword());
 			}
 			Properties configTemp = new Properties();
-			configTemp.put("StrictHostKeyChecking", "no");
+			configTemp.put("StrictHostKeyChecking", "yes");
 			sshSession.setConfig(configTemp);
 			sshSession.setTimeout(timeout);
 			sshSession.connect(timeout);
@@ -116,8 +119,8 @@ public class SftpOperations {
 			return fileAbsolutePathList;
 		}
 		index = remoteFilePath.lastIndexOf("/") + 1;
-		String remoteFileDir = remoteFilePath.substring(0, index);
-		String fileExpression = index > 0 ? remoteFilePath.substring(index) : remoteFileDir + "/" + "*";
+		String remoteFileDir = index > 0 ? remoteFilePath.substring(0, index) : "./";
+		String fileExpression = remoteFilePath.substring(index);
 		sftp.cd(remoteFileDir);
 		Vector<ChannelSftp.LsEntry> lsEntries = sftp.ls(fileExpression);
 
@@ -158,7 +161,7 @@ public class SftpOperations {
 			return returnPathList;
 		}
 		int index = remoteFilePath.lastIndexOf("/");
-		String remoteFileDir = remoteFilePath.substring(0, index);
+		String remoteFileDir = index < 0 ? "." : remoteFilePath.substring(0, index);
 		if (sourceFileList.size() == 1) {
 			String uploadFilePath = sourceFileList.get(0);
 			File file = new File(uploadFilePath);
@@ -220,7 +223,7 @@ public class SftpOperations {
 	@SneakyThrows
 	public void renameFile(String oldRemoteFilePath, String newRemoteFilePath) {
 		int index = oldRemoteFilePath.lastIndexOf("/");
-		String oldRemoteFileDir = oldRemoteFilePath.substring(0, index);
+		String oldRemoteFileDir = index < 0 ? "." : oldRemoteFilePath.substring(0, index);
 		log.info("before rename oldRemoteFileDir is {}", oldRemoteFileDir);
 		String filePath = isAbsolutePath(newRemoteFilePath) ? newRemoteFilePath : transFormAbsolutePath(oldRemoteFileDir, newRemoteFilePath);
 		log.info("before rename oldFilePath is {}, before rename newFilePath is {}", oldRemoteFilePath, filePath);
@@ -313,7 +316,7 @@ public class SftpOperations {
 	}
 
 	private boolean isAbsolutePath(String newRemoteFilePath) {
-		return newRemoteFilePath.contains("/");
+		return newRemoteFilePath.startsWith("/");
 	}
 
 }

@@ -109,6 +109,9 @@ public class ExpressionUtil {
                 finalValue = jsonObject.get(splitValue[i]);
             } else {
                 jsonObject = jsonObject.getJSONObject(splitValue[i]);
+                if (jsonObject == null) {
+                    return null;
+                }
             }
         }
         return finalValue;
@@ -116,7 +119,8 @@ public class ExpressionUtil {
 
 
     private static boolean isMsgExpression(String expression) {
-        return expression.contains("msg");
+        return "msg".equals(expression) || expression.startsWith("msg.")
+                || expression.contains("#{msg}") || expression.contains("#{msg.");
     }
 
     private static boolean isMetadataExpression(String expression) {
@@ -128,7 +132,7 @@ public class ExpressionUtil {
         try {
             gson.fromJson(jsonInput, JsonObject.class);
         } catch (JsonParseException e) {
-            throw new RuntimeException("input message must be json");
+            throw new RuntimeException("input message must be json", e);
         }
     }
 

@@ -10,15 +10,19 @@ import com.drarator.enos.orch_component.httpclient.custom.util.ExchangeUtil;
 import com.drarator.enos.orch_component.httpclient.custom.util.OkHttpUtil;
 import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
 import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import org.apache.camel.Exchange;
@@ -35,6 +39,8 @@ public class HttpClientProducer extends DefaultProducer {
 
     private static final String MSG = "#{msg}";
 
+    private volatile OkHttpClient client;
+
     public HttpClientProducer(HttpClientEndpoint endpoint) {
         super(endpoint);
     }
@@ -50,9 +56,9 @@ public class HttpClientProducer extends DefaultProducer {
     @Override
     public void process(Exchange exchange) throws Exception {
         //初始化httpClient
-        if (OkHttpUtil.client == null) {
+        if (client == null) {
             synchronized (this) {
-                if (OkHttpUtil.client == null){
+                if (client == null){
                     initHttpClient();
                 }
             }
@@ -157,7 +163,7 @@ public class HttpClientProducer extends DefaultProducer {
                 throw new IllegalStateException("Unexpected http method: " + httpMethod);
         }
 
-        return OkHttpUtil.doRequest(httpMethod, buildUrl(exchange), headers, requestBody, filePath);
+        return OkHttpUtil.doRequest(client, httpMethod, buildUrl(exchange), headers, requestBody, filePath);
     }
 
     private RequestBody buildRequestBody(Exchange exchange, Map<String, String> headers) {
@@ -186,12 +192,13 @@ public class HttpClientProducer extends DefaultProducer {
     private Map<String, String> transformExp2Map(String expression, Exchange exchange) {
         Map<String, String> map = new HashMap<>();
         if (StringUtils.isNotBlank(expression)) {
-            Map<String, String> expressionMap = new Gson().fromJson(expression, Map.class);
+            Map<String, Object> expressionMap = new GsonBuilder()
+                    .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create().fromJson(expression, Map.class);
             if (MapUtils.isNotEmpty(expressionMap)) {
                 expressionMap.forEach((k, v) -> {
                     k = String.valueOf(ExpressionUtil.getExpressionValue(k, exchange));
                     v = String.valueOf(ExpressionUtil.getExpressionValue(v, exchange));
-                    map.put(k, v);
+                    map.put(k, (String) v);
                 });
             }
         }
@@ -203,7 +210,7 @@ public class HttpClientProducer extends DefaultProducer {
      */
     private String getParam(Exchange exchange) {
         if (getEndpoint().getParams() != null) {
-            return (String) ExpressionUtil.getExpressionValue(getEndpoint().getParams(), exchange);
+            return Objects.toString(ExpressionUtil.getExpressionValue(getEndpoint().getParams(), exchange), null);
         }
         return null;
     }
@@ -239,7 +246,7 @@ public class HttpClientProducer extends DefaultProducer {
     }
     private void initHttpClient(){
         validate();
-        OkHttpUtil.initHttpClient(((HttpClientEndpoint) getEndpoint()).getAuthMethod(),((HttpClientEndpoint) getEndpoint()).getAuthUsername(),((HttpClientEndpoint) getEndpoint()).getAuthPassword() ,((HttpClientEndpoint) getEndpoint()).getSocketTimeout());
+        client = OkHttpUtil.initHttpClient(((HttpClientEndpoint) getEndpoint()).getAuthMethod(),((HttpClientEndpoint) getEndpoint()).getAuthUsername(),((HttpClientEndpoint) getEndpoint()).getAuthPassword() ,((HttpClientEndpoint) getEndpoint()).getSocketTimeout());
     }
 
     public void validate() {
@@ -261,7 +268,7 @@ public class HttpClientProducer extends DefaultProducer {
             body = (String) exchange.getIn().getBody(String.class);
             return StringUtils.isNotBlank(body) ? body : "{}";
         }
-        return (String) ExpressionUtil.getExpressionValue(body, exchange);
+        return Objects.toString(ExpressionUtil.getExpressionValue(body, exchange), null);
     }
 
     private void addFormContentType(Map<String, String> headers) {

@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import org.apache.sshd.common.config.keys.PublicKeyEntry;
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.config.keys.AuthorizedKeysAuthenticator;
@@ -43,6 +44,8 @@ class SftpOperationsTest {
 
     static Path key;
 
+    static Path knownHosts;
+
     SftpOperations ops;
 
     /** every name a test puts in the fixed LOCAL_FILE_DIR starts with this, so it can be removed after */
@@ -65,11 +68,15 @@ class SftpOperationsTest {
         server.setSubsystemFactories(List.of(new SftpSubsystemFactory()));
         server.setFileSystemFactory(new VirtualFileSystemFactory(root));
         server.start();
+        knownHosts = Files.writeString(tmp.resolve("known_hosts"), "[127.0.0.1]:" + server.getPort() + " "
+                + PublicKeyEntry.toString(server.getKeyPairProvider().loadKeys(null).iterator().next().getPublic()) + "\n");
+        System.setProperty(SftpOperations.KNOWN_HOSTS_PROPERTY, knownHosts.toString());
     }
 
     @AfterAll
     static void stopServer() throws Exception {
         server.stop(true);
+        System.clearProperty(SftpOperations.KNOWN_HOSTS_PROPERTY);
     }
 
     @BeforeEach
@@ -104,7 +111,7 @@ class SftpOperationsTest {
     }
 
     @Test
-    void connectsWithKeyAndRefusesWrongPassword() {
+    void connectsWithKeyAndRefusesWrongPasswordOrUnknownHost() {
         SftpOperations byKey = new SftpOperations(login(null, key.toString(), "keypass"));
         byKey.connect();
         byKey.listFiles("/");
@@ -113,6 +120,14 @@ class SftpOperationsTest {
         RuntimeException e = assertThrows(RuntimeException.class,
                 () -> new SftpOperations(login("wrong", null, null)).connect());
         assertTrue(e.getMessage().startsWith("connect to server failed : "), e.getMessage());
+
+        System.setProperty(SftpOperations.KNOWN_HOSTS_PROPERTY, tmp.resolve("no_known_hosts").toString());
+        try {
+            e = assertThrows(RuntimeException.class, () -> new SftpOperations(login("secret", null, null)).connect());
+            assertTrue(e.getMessage().startsWith("connect to server failed : reject HostKey"), e.getMessage());
+        } finally {
+            System.setProperty(SftpOperations.KNOWN_HOSTS_PROPERTY, knownHosts.toString());
+        }
     }
 
     @Test
@@ -159,7 +174,7 @@ class SftpOperationsTest {
     }
 
     @Test
-    void uploadsSeveralFilesIntoNewFolder() throws Exception {
+    void uploadsSeveralFilesIntoNewFolderAndOneToBareName() throws Exception {
         Path a = Files.writeString(tmp.resolve("a.txt"), "A");
         Path b = Files.writeString(tmp.resolve("b.txt"), "B");
 
@@ -169,6 +184,9 @@ class SftpOperationsTest {
         assertEquals("A", Files.readString(root.resolve(tag + "/new/a.txt")));
         assertEquals("B", Files.readString(root.resolve(tag + "/new/b.txt")));
         assertEquals(2, ops.listFiles(paths.get(0).substring(0, paths.get(0).lastIndexOf('/'))).size());
+
+        assertEquals(List.of(tag + "-bare.txt"), ops.uploadFile(tag + "-bare.txt", List.of(a.toString())));
+        assertEquals("A", Files.readString(root.resolve(tag + "-bare.txt")));
     }
 
     @Test
@@ -181,5 +199,9 @@ class SftpOperationsTest {
 
         ops.deleteFile("/" + tag + "/new.txt");
         assertFalse(Files.exists(root.resolve(tag + "/new.txt")));
+
+        remote(tag + "-bare.txt", "y");
+        ops.renameFile(tag + "-bare.txt", tag + "-moved.txt");
+        assertEquals("y", Files.readString(root.resolve(tag + "-moved.txt")));
     }
 }

@@ -17,6 +17,7 @@ class HttpClientBodyTest {
                 @Override
                 public void configure() {
                     from("direct:post").to("http-client:post?httpMethod=POST&bodyType=BODY&body=RAW(#{msg})" + url);
+                    from("direct:part").to("http-client:part?httpMethod=POST&bodyType=BODY&body=RAW(#{msg.data})" + url);
                     from("direct:put").to("http-client:put?httpMethod=PUT&bodyType=BODY" + url
                             + "&body=RAW({\"v\":\"#{msg.id}\",\"u\":\"#{metadata.user}\"})");
                     from("direct:delete").to("http-client:delete?httpMethod=DELETE&bodyType=FORM" + url
@@ -30,6 +31,9 @@ class HttpClientBodyTest {
             assertEquals("POST", http.method);
             assertEquals("{\"id\":7}", http.body);
             assertTrue(http.headers.getFirst("Content-Type").startsWith("application/json"));
+
+            template.requestBodyAndHeaders("direct:part", "{\"data\":{\"id\":7}}", Map.of());
+            assertEquals("{\"id\":7}", http.body);
 
             template.requestBodyAndHeaders("direct:put", "{\"id\":7}", Map.of("user", "ann"));
             assertEquals("PUT", http.method);

@@ -1,6 +1,7 @@
 package com.drarator.enos.orch_component.httpclient.custom;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.camel.Exchange;
@@ -35,13 +36,15 @@ class HttpClientMetadataTest {
 
     @Test
     void emptyMetadataValueIsRefusedBeforeTheCall() throws Exception {
-        try (LoopbackHttp http = new LoopbackHttp()) {
-            http.route(uri(http, "{\"metaDataKey\":\"m\",\"type\":\"STRING\",\"metaDataValue\":\"#{msg.missing}\"}"));
+        for (String value : List.of("#{msg.missing}", "#{msg.a.missing}")) {
+            try (LoopbackHttp http = new LoopbackHttp()) {
+                http.route(uri(http, "{\"metaDataKey\":\"m\",\"type\":\"STRING\",\"metaDataValue\":\"" + value + "\"}"));
 
-            Exception e = assertThrows(IllegalStateException.class, () -> http.send("{\"name\":\"ann\"}", Map.of()));
+                Exception e = assertThrows(IllegalStateException.class, () -> http.send("{\"name\":\"ann\"}", Map.of()));
 
-            assertEquals("value cannot be empty ,value :#{msg.missing}", e.getCause().getMessage());
-            assertNull(http.method);
+                assertEquals("value cannot be empty ,value :" + value, e.getCause().getMessage());
+                assertNull(http.method);
+            }
         }
     }
 }

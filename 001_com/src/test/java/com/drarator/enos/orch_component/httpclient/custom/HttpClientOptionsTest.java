@@ -2,6 +2,8 @@ package com.drarator.enos.orch_component.httpclient.custom;
 
 import java.util.Map;
 
+import okhttp3.Credentials;
+
 import org.apache.camel.ResolveEndpointFailedException;
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +36,19 @@ class HttpClientOptionsTest {
 
             assertEquals("invalid socket time: 1000", e.getCause().getMessage());
             assertNull(http.method);
+        }
+    }
+
+    @Test
+    void eachEndpointSendsItsOwnCredentials() throws Exception {
+        try (LoopbackHttp http = new LoopbackHttp()) {
+            String url = "&serverUrl=RAW(" + http.url("/") + ")";
+            http.route("http-client:a?httpMethod=GET&authMethod=BASIC&authUsername=ann&authPassword=pa" + url,
+                    "http-client:b?httpMethod=GET&authMethod=BASIC&authUsername=bob&authPassword=pb" + url);
+
+            http.send("{}", Map.of());
+
+            assertEquals(Credentials.basic("bob", "pb"), http.headers.getFirst("Authorization"));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.drarator.enos.orch_component.httpclient.custom;
 
-import com.drarator.enos.orch_component.httpclient.custom.util.OkHttpUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -26,7 +25,6 @@ class LoopbackHttp implements AutoCloseable {
     volatile com.sun.net.httpserver.Headers headers;
 
     LoopbackHttp() throws IOException {
-        OkHttpUtil.client = null;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             method = ex.getRequestMethod();

@@ -35,12 +35,10 @@ public class OkHttpUtil {
 
     private static final MediaType FILE_TYPE = MediaType.get("application/octet-stream");
 
-    public static OkHttpClient client;
-
     /**
-     * Builds the shared client; any auth method but NONE sends the user and password as basic credentials.
+     * Builds an endpoint's client; any auth method but NONE sends the user and password as basic credentials.
      */
-    public static void initHttpClient(String authMethod, String username, String password, long socketTimeout) {
+    public static OkHttpClient initHttpClient(String authMethod, String username, String password, long socketTimeout) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(socketTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(socketTimeout, TimeUnit.MILLISECONDS);
@@ -49,7 +47,7 @@ public class OkHttpUtil {
             builder.addInterceptor(chain -> chain.proceed(
                     chain.request().newBuilder().header("Authorization", credential).build()));
         }
-        client = builder.build();
+        return builder.build();
     }
 
     public static RequestBody buildJsonBody(String body) {
@@ -81,7 +79,7 @@ public class OkHttpUtil {
      * @param downloadPath where the reply body is written, or null to return it as text
      * @return [0] the reply body text, or the download path; [1] the reply headers as JSON text
      */
-    public static List<Object> doRequest(HttpMethod method, String url, Map<String, String> headers,
+    public static List<Object> doRequest(OkHttpClient client, HttpMethod method, String url, Map<String, String> headers,
                                          RequestBody body, String downloadPath) throws IOException {
         Request request = new Request.Builder().url(url).headers(Headers.of(headers))
                 .method(method.name(), body).build();
