@@ -41,11 +41,9 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
             LOG.info("===> encode msg class:" + cls + ", msg:" + msg);
         }
         ByteBuf buf = null;
-        String msgName = null;
         // A raw byte[] gets no TransferPkg wrapper, no cmdId and no compression.
         if (cls == byte[].class) {
             buf = Unpooled.wrappedBuffer((byte[]) msg);
-            msgName = "kvPair/alert";
         } else {
             Integer cmdId = null;
             MessageLite send = null;
@@ -70,7 +68,6 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
                 send = (MessageLite) msg;
             }
             buf = getBuf(ctx, cmdId, send);
-            msgName = "cmd#" + String.valueOf(cmdId);
         }
         writeBuf(out, buf);
     }
@@ -90,11 +87,10 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
         boolean zip = (ver < 1) ? false : needZip(data);
         ByteString d = zip ? getCompressData(data) : data;
 
-        ByteBuf buf = Unpooled.wrappedBuffer(
+        return Unpooled.wrappedBuffer(
                 Common.TransferPkg.newBuilder().setSeqId(0).setCmdId(cmdId).setData(d).setZip(zip)
                         .setVer(ver)
                         .build().toByteArray());
-        return buf;
     }
 
     public static boolean needZip(ByteString data) {
