@@ -55,7 +55,7 @@ public class KeeperHandler extends ChannelInboundHandlerAdapter {
 
         // AUTHORIZED_CHANNEL decides what follows. false shuts the client down with no reconnect.
         // null or true schedules a reconnect after 5 seconds.
-        Boolean authorizedChannel = (Boolean) ctx.channel().attr(Constants.AUTHORIZED_CHANNEL)
+        Boolean authorizedChannel = ctx.channel().attr(Constants.AUTHORIZED_CHANNEL)
                 .get();
 
         // Listener failures are only logged, so they cannot stop the shutdown or reconnect
