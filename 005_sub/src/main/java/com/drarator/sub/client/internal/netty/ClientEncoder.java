@@ -50,7 +50,7 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
             // A Pair supplies its own cmdId and skips the registry lookup. A null cmdId drops the
             // message, so nothing is written.
             if (cls == Pair.class) {
-                Pair<Integer, com.google.protobuf.MessageLite> pair = (Pair) msg;
+                Pair<Integer, MessageLite> pair = (Pair) msg;
                 cmdId = pair.first;
                 if (cmdId == null) {
                     LOG.warn("send cmdId is null");
