@@ -85,10 +85,10 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
         // A channel below version 1 never gets a compressed body. From version 1 up, a body over
         // ZIPLEN (50) bytes is gzipped, and the zip flag is set to match.
         boolean zip = (ver < 1) ? false : needZip(data);
-        ByteString d = zip ? getCompressData(data) : data;
+        ByteString body = zip ? getCompressData(data) : data;
 
         return Unpooled.wrappedBuffer(
-                Common.TransferPkg.newBuilder().setSeqId(0).setCmdId(cmdId).setData(d).setZip(zip)
+                Common.TransferPkg.newBuilder().setSeqId(0).setCmdId(cmdId).setData(body).setZip(zip)
                         .setVer(ver)
                         .build().toByteArray());
     }
