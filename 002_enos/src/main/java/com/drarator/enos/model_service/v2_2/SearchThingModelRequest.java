@@ -139,7 +139,7 @@ public class SearchThingModelRequest extends PoseidonRequest {
         SearchThingModelRequest other = (SearchThingModelRequest) o;
         // canEqual is asked of the other object, so a subclass that overrides it can refuse
         // equality and keep equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state is compared too. hashCode starts from super.hashCode() so that equal
         // requests still hash alike.
         if (!super.equals(o)) return false;

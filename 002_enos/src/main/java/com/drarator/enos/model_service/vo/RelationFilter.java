@@ -55,7 +55,7 @@ public class RelationFilter {
         if (o == this) return true;
         if (!(o instanceof RelationFilter)) return false;
         RelationFilter other = (RelationFilter) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$relatedModelId = this.getRelatedModelId();
         Object other$relatedModelId = other.getRelatedModelId();
         if (this$relatedModelId == null ? other$relatedModelId != null : !this$relatedModelId.equals(other$relatedModelId))

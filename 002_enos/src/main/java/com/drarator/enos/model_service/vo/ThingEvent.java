@@ -44,7 +44,7 @@ public class ThingEvent extends ThingElement{
 		if (o == this) return true;
 		if (!(o instanceof ThingEvent)) return false;
 		ThingEvent other = (ThingEvent) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// List equality goes element by element in order, so the same datapoints in another order
 		// are not equal.
 		Object this$outputData = this.getOutputData();

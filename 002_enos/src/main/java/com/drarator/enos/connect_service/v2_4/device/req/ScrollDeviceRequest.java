@@ -115,7 +115,7 @@ public class ScrollDeviceRequest extends AbstractDeviceRequest {
     final ScrollDeviceRequest other = (ScrollDeviceRequest) o;
     // Asking the other object's canEqual keeps equals symmetric. A subclass that overrides
     // canEqual never equals a plain ScrollDeviceRequest in either direction.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Inherited state counts as well, so two requests that differ only in parent fields are not
     // equal.
     if (!super.equals(o)) return false;

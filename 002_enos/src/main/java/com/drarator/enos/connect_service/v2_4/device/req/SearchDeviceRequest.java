@@ -166,7 +166,7 @@ public class SearchDeviceRequest extends AbstractDeviceRequest {
     final SearchDeviceRequest other = (SearchDeviceRequest) o;
     // The check runs through the other object's canEqual so that equals stays symmetric against
     // subclasses that override it.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Parent fields take part in equality before any field of this class is compared.
     if (!super.equals(o)) return false;
     final Object this$populateLastUpdateInfo = this.getPopulateLastUpdateInfo();

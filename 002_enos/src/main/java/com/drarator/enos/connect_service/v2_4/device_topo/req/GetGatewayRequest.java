@@ -67,7 +67,7 @@ public class GetGatewayRequest extends AbstractDeviceTopoRequest {
     if (!(o instanceof GetGatewayRequest)) return false;
     final GetGatewayRequest other = (GetGatewayRequest) o;
     // Using the other object's canEqual keeps equals symmetric with subclasses.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Parent fields must match too.
     if (!super.equals(o)) return false;
     final Object this$requireSecret = this.getRequireSecret();

@@ -129,7 +129,7 @@ public class SearchSubDeviceRequest extends AbstractDeviceTopoRequest {
     final SearchSubDeviceRequest other = (SearchSubDeviceRequest) o;
     // The check goes through the other object's canEqual so that equals stays symmetric against
     // subclasses.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Parent state is part of equality as well.
     if (!super.equals(o)) return false;
     final Object this$requireSecret = this.getRequireSecret();
