@@ -25,8 +25,6 @@ public enum DeviceStatus {
     }
 
     public static void main(String[] args) {
-        DeviceStatus value = null;
-        value = buildDeviceStatusValue("offline");
-        System.out.println(value);
+        System.out.println(buildDeviceStatusValue("offline"));
     }
 }

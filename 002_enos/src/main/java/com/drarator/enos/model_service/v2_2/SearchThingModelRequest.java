@@ -49,8 +49,7 @@ public class SearchThingModelRequest extends PoseidonRequest {
      * A fresh empty map on each call, so this request adds no headers of its own.
      */
     public Map<String, String> headerParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     /**

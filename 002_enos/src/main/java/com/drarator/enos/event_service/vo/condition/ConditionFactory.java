@@ -11,48 +11,34 @@ import java.util.List;
  */
 public class ConditionFactory {
 	public static <T> SimpleCondition createSimpleEQ(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.EQ, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.EQ, value);
 	}
 	
 	public static <T> SimpleCondition createSimpleNE(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.NE, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.NE, value);
 	}
 	
 	public static <T> SimpleCondition createSimpleGT(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.GT, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.GT, value);
 	}
 	
 	public static <T> SimpleCondition createSimpleGTE(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.GTE, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.GTE, value);
 	}
 	
 	public static <T> SimpleCondition createSimpleLT(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.LT, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.LT, value);
 	}
 	
 	public static <T> SimpleCondition createSimpleLTE(String name, T value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<T> simpleCondition = new SimpleCondition<T>(name, SimpleOperator.LTE, value);
-		return simpleCondition;
+		return new SimpleCondition<T>(name, SimpleOperator.LTE, value);
 	}
 	
 	/**
 	 * Unlike the other simple builders, CONTAIN accepts only a String value.
 	 */
 	public static SimpleCondition<String> createSimpleCONTAIN(String name, String value){
-		@SuppressWarnings("unchecked")
-		SimpleCondition<String> simpleCondition = new SimpleCondition<String>(name, SimpleOperator.CONTAIN, value);
-		return simpleCondition;
+		return new SimpleCondition<String>(name, SimpleOperator.CONTAIN, value);
 	}
 	
 	/**
@@ -60,45 +46,31 @@ public class ConditionFactory {
 	 * null anotherName adds nothing there.
 	 */
 	public static RelativeCondition createRelativeEQ(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.EQ, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.EQ, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeNE(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.NE, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.NE, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeGT(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.GT, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.GT, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeGTE(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.GTE, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.GTE, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeLT(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.LT, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.LT, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeLTE(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.LTE, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.LTE, anotherName);
 	}
 	
 	public static RelativeCondition createRelativeCONTAIN(String name, String anotherName){
-		@SuppressWarnings("unchecked")
-		RelativeCondition simpleCondition = new RelativeCondition(name, SimpleOperator.CONTAIN, anotherName);
-		return simpleCondition;
+		return new RelativeCondition(name, SimpleOperator.CONTAIN, anotherName);
 	}
 	
 	/**
@@ -106,43 +78,33 @@ public class ConditionFactory {
 	 * than right.
 	 */
 	public static <T> RangeCondition createRangeLCRC(String name, T leftValue, T rightValue){
-		@SuppressWarnings("unchecked")
-		RangeCondition<T> rangeCondition = new RangeCondition<T>(name, RangeOperator.RANGE_LCRC, leftValue, rightValue);
-		return rangeCondition;
+		return new RangeCondition<T>(name, RangeOperator.RANGE_LCRC, leftValue, rightValue);
 	}
 	
 	public static <T> RangeCondition createRangeLCRO(String name, T leftValue, T rightValue){
-		@SuppressWarnings("unchecked")
-		RangeCondition<T> rangeCondition = new RangeCondition<T>(name, RangeOperator.RANGE_LCRO, leftValue, rightValue);
-		return rangeCondition;
+		return new RangeCondition<T>(name, RangeOperator.RANGE_LCRO, leftValue, rightValue);
 	}
 	
 	public static <T> RangeCondition createRangeLORC(String name, T leftValue, T rightValue){
-		@SuppressWarnings("unchecked")
-		RangeCondition<T> rangeCondition = new RangeCondition<T>(name, RangeOperator.RANGE_LORC, leftValue, rightValue);
-		return rangeCondition;
+		return new RangeCondition<T>(name, RangeOperator.RANGE_LORC, leftValue, rightValue);
 	}
 	
 	public static <T> RangeCondition createRangeLORO(String name, T leftValue, T rightValue){
-		@SuppressWarnings("unchecked")
-		RangeCondition<T> rangeCondition = new RangeCondition<T>(name, RangeOperator.RANGE_LORO, leftValue, rightValue);
-		return rangeCondition;
+		return new RangeCondition<T>(name, RangeOperator.RANGE_LORO, leftValue, rightValue);
 	}
 	
 	/**
 	 * A null inner condition makes detectPointId return null for this NotCondition.
 	 */
 	public static NotCondition createNotCondition(AbstractCondition condition) {
-		NotCondition notCondition = new NotCondition(condition);
-		return notCondition;
+		return new NotCondition(condition);
 	}
 	
 	/**
 	 * The list order matters: detectPointId takes the name from the first child that yields one.
 	 */
 	public static AndCondition createAndCondition(List<AbstractCondition> conditions) {
-		AndCondition andCondition = new AndCondition(conditions);
-		return andCondition;
+		return new AndCondition(conditions);
 	}
 	
 	/**
@@ -150,7 +112,6 @@ public class ConditionFactory {
 	 * detectPointId.
 	 */
 	public static OrCondition createOrCondition(List<AbstractCondition> conditions) {
-		OrCondition orCondition = new OrCondition(conditions);
-		return orCondition;
+		return new OrCondition(conditions);
 	}
 }
