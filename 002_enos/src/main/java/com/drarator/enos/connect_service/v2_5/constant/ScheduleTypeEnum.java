@@ -9,9 +9,9 @@ public enum ScheduleTypeEnum {
      * Case-insensitive lookup; null or any name other than "DISPOSABLE" throws.
      */
     public static ScheduleTypeEnum fromType(String type) {
-        for (ScheduleTypeEnum upgradeScopeTypeEnum : ScheduleTypeEnum.values()) {
-            if (upgradeScopeTypeEnum.type.equalsIgnoreCase(type)) {
-                return upgradeScopeTypeEnum;
+        for (ScheduleTypeEnum scheduleTypeEnum : ScheduleTypeEnum.values()) {
+            if (scheduleTypeEnum.type.equalsIgnoreCase(type)) {
+                return scheduleTypeEnum;
             }
         }
         throw new IllegalArgumentException("illegal argument: type[" + type + ']');

@@ -6,9 +6,9 @@ public enum TargetTypeEnum {
     private String type;
 
     public static TargetTypeEnum fromType(String type) {
-        for (TargetTypeEnum upgradeScopeTypeEnum : TargetTypeEnum.values()) {
-            if (upgradeScopeTypeEnum.type.equalsIgnoreCase(type)) {
-                return upgradeScopeTypeEnum;
+        for (TargetTypeEnum targetTypeEnum : TargetTypeEnum.values()) {
+            if (targetTypeEnum.type.equalsIgnoreCase(type)) {
+                return targetTypeEnum;
             }
         }
         throw new IllegalArgumentException("unknown target scope type[" + type + ']');
@@ -19,8 +19,8 @@ public enum TargetTypeEnum {
      * can check first; null gives false.
      */
     public static boolean validTargetType(String type) {
-        for (TargetTypeEnum upgradeScopeTypeEnum : TargetTypeEnum.values()) {
-            if (upgradeScopeTypeEnum.type.equalsIgnoreCase(type)) {
+        for (TargetTypeEnum targetTypeEnum : TargetTypeEnum.values()) {
+            if (targetTypeEnum.type.equalsIgnoreCase(type)) {
                 return true;
             }
         }
