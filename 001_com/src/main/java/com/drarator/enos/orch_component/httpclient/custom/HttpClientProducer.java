@@ -246,16 +246,16 @@ public class HttpClientProducer extends DefaultProducer {
     }
     private void initHttpClient(){
         validate();
-        client = OkHttpUtil.initHttpClient(((HttpClientEndpoint) getEndpoint()).getAuthMethod(),((HttpClientEndpoint) getEndpoint()).getAuthUsername(),((HttpClientEndpoint) getEndpoint()).getAuthPassword() ,((HttpClientEndpoint) getEndpoint()).getSocketTimeout());
+        client = OkHttpUtil.initHttpClient(getEndpoint().getAuthMethod(),getEndpoint().getAuthUsername(),getEndpoint().getAuthPassword() ,getEndpoint().getSocketTimeout());
     }
 
     public void validate() {
-        long timeout = ((HttpClientEndpoint) getEndpoint()).getSocketTimeout();
+        long timeout = getEndpoint().getSocketTimeout();
         Preconditions.checkArgument(timeout > 1000L &&
-                timeout < 2147483647L, "invalid socket time: %s", ((HttpClientEndpoint) getEndpoint()).getSocketTimeout());
-        if (!"NONE".equalsIgnoreCase(((HttpClientEndpoint) getEndpoint()).getAuthMethod())) {
-            Preconditions.checkArgument(((HttpClientEndpoint) getEndpoint()).getAuthUsername() != null, "invalid username :%s", ((HttpClientEndpoint) getEndpoint()).getAuthUsername());
-            Preconditions.checkArgument(((HttpClientEndpoint) getEndpoint()).getAuthPassword() != null, "invalid password :%s", ((HttpClientEndpoint) getEndpoint()).getAuthPassword());
+                timeout < 2147483647L, "invalid socket time: %s", getEndpoint().getSocketTimeout());
+        if (!"NONE".equalsIgnoreCase(getEndpoint().getAuthMethod())) {
+            Preconditions.checkArgument(getEndpoint().getAuthUsername() != null, "invalid username :%s", getEndpoint().getAuthUsername());
+            Preconditions.checkArgument(getEndpoint().getAuthPassword() != null, "invalid password :%s", getEndpoint().getAuthPassword());
         }
     }
 
@@ -265,7 +265,7 @@ public class HttpClientProducer extends DefaultProducer {
     private String getBody(Exchange exchange) {
         String body = getEndpoint().getBody();
         if (MSG.equals(body)) {
-            body = (String) exchange.getIn().getBody(String.class);
+            body = exchange.getIn().getBody(String.class);
             return StringUtils.isNotBlank(body) ? body : "{}";
         }
         return Objects.toString(ExpressionUtil.getExpressionValue(body, exchange), null);
