@@ -98,9 +98,9 @@ public class BullClusterImpl implements Bull {
 				// Borrowing a pooled connection waits at most connectionTimeout ms, the same limit
 				// as the socket connect.
 				config.setMaxWaitMillis(connectionTimeout);
-				config.setMaxTotal(128);
+				config.setMaxTotal(BullClient.DEFAULT_POOL_MAX_TOTAL);
 				// 10 is the maximum number of redirections followed per command.
-				jedisCluster = new JedisCluster(hostAndPortSet, connectionTimeout, readTimeout, 10, password, config);
+				jedisCluster = new JedisCluster(hostAndPortSet, connectionTimeout, readTimeout, DEFAULT_MAX_REDIRECTIONS, password, config);
 
 			} catch (JedisException e) {
 				throw new BullException(e);
@@ -575,12 +575,12 @@ public class BullClusterImpl implements Bull {
 	@Override
 	public boolean lock(String key) throws BullException {
 		// Defaults are a 60 s wait and a 60 s lease.
-		return lock(key, 60000, 60000);
+		return lock(key, BullClient.LOCK_MAX_WAIT, BullClient.LOCK_KEY_EXPIRE);
 	}
 
 	@Override
 	public boolean lock(String key, long lockTimeout) throws BullException {
-		return lock(key, 60000, lockTimeout);
+		return lock(key, BullClient.LOCK_MAX_WAIT, lockTimeout);
 	}
 
 	/**

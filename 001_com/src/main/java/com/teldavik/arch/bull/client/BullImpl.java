@@ -484,12 +484,12 @@ public class BullImpl implements Bull {
 	@Override
 	public boolean lock(String key) throws BullException {
 		// Defaults are a 60 s wait and a 60 s lease.
-		return lock(key, 60000, 60000);
+		return lock(key, BullClient.LOCK_MAX_WAIT, BullClient.LOCK_KEY_EXPIRE);
 	}
 
 	@Override
 	public boolean lock(String key, long lockTimeout) throws BullException {
-		return lock(key, 60000, lockTimeout);
+		return lock(key, BullClient.LOCK_MAX_WAIT, lockTimeout);
 	}
 
 	/**

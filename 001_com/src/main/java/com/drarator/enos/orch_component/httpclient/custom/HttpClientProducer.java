@@ -252,7 +252,7 @@ public class HttpClientProducer extends DefaultProducer {
     public void validate() {
         long timeout = getEndpoint().getSocketTimeout();
         Preconditions.checkArgument(timeout > 1000L &&
-                timeout < 2147483647L, "invalid socket time: %s", getEndpoint().getSocketTimeout());
+                timeout < Integer.MAX_VALUE, "invalid socket time: %s", getEndpoint().getSocketTimeout());
         if (!"NONE".equalsIgnoreCase(getEndpoint().getAuthMethod())) {
             Preconditions.checkArgument(getEndpoint().getAuthUsername() != null, "invalid username :%s", getEndpoint().getAuthUsername());
             Preconditions.checkArgument(getEndpoint().getAuthPassword() != null, "invalid password :%s", getEndpoint().getAuthPassword());
