@@ -298,8 +298,8 @@ public class BullClient implements Bull {
      * @return
      */
     private String getAddr(String clusterName) {
-        String clusterAddrCofingName = clusterName + CLUSTER_ADDR_SUFFIX;
-        return LionUtil.getInstance().getValue(clusterAddrCofingName);
+        String clusterAddrConfigName = clusterName + CLUSTER_ADDR_SUFFIX;
+        return LionUtil.getInstance().getValue(clusterAddrConfigName);
     }
 
 

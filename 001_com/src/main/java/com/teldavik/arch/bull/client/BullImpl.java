@@ -498,7 +498,7 @@ public class BullImpl implements Bull {
 	 */
 	@Override
 	public boolean lock(String key, long waitTimeout, long lockTimeout) throws BullException {
-		long oddTime = waitTimeout;
+		long remainingTime = waitTimeout;
 
 		try {
 			while (true) {
@@ -516,13 +516,13 @@ public class BullImpl implements Bull {
 
 				long sleepTime = DefaultThreadSleep;
 				// The last sleep is shortened so the total wait does not exceed waitTimeout.
-				if (oddTime < DefaultThreadSleep) {
-					sleepTime = oddTime;
+				if (remainingTime < DefaultThreadSleep) {
+					sleepTime = remainingTime;
 				}
 				Thread.sleep(sleepTime);
 
-				oddTime = oddTime - sleepTime;
-				if (oddTime <= 0) {
+				remainingTime = remainingTime - sleepTime;
+				if (remainingTime <= 0) {
 					return false;
 				}
 			}

@@ -27,7 +27,7 @@ import redis.clients.util.JedisClusterCRC16;
  * connection per node pool.
  */
 public class BullPipelineClusterImpl implements BullPipeline {
-	JedisCluster jc;
+	JedisCluster jedisCluster;
 	JedisSlotBasedConnectionHandler connectionHandler;
 	JedisClusterInfoCache clusterInfoCache;
 	Map<JedisPool, Pipeline> poolPipelineMap;
@@ -36,10 +36,10 @@ public class BullPipelineClusterImpl implements BullPipeline {
 	
 	private static Logger logger = LoggerFactory.getLogger(BullPipelineClusterImpl.class);
 
-	public BullPipelineClusterImpl(JedisCluster jc) {
-		this.jc = jc;
+	public BullPipelineClusterImpl(JedisCluster jedisCluster) {
+		this.jedisCluster = jedisCluster;
 		// Reads Jedis internals by reflection, which ties this class to the field names below.
-		connectionHandler = getValue(this.jc, FIELD_CONNECTION_HANDLER);
+		connectionHandler = getValue(this.jedisCluster, FIELD_CONNECTION_HANDLER);
 		clusterInfoCache = getValue(connectionHandler, FIELD_CACHE);
 		poolPipelineMap = new HashMap<JedisPool, Pipeline>();
 		pipelines = new HashSet<Pipeline>();

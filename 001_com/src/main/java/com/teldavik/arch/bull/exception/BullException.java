@@ -4,16 +4,16 @@ public class BullException extends Exception {
 
 	private static final long serialVersionUID = 93745787758238478L;
 
-	public BullException(String string) {
-		super(string);
+	public BullException(String message) {
+		super(message);
 	}
 
 	public BullException(Throwable e) {
 		super(e);
 	}
 
-	public BullException(String string, Throwable e) {
-		super(string, e);
+	public BullException(String message, Throwable e) {
+		super(message, e);
 	}
 	
 }

@@ -18,7 +18,7 @@ public class LionConfigChange implements ConfigChange{
 	
 	private static final Logger LOGGER = LoggerFactory.getLogger(LionConfigChange.class);
 	
-	private Map<String,BullClient> bullClientList = Collections.synchronizedMap(new HashMap<String,BullClient>());
+	private Map<String,BullClient> bullClients = Collections.synchronizedMap(new HashMap<String,BullClient>());
 	
 	/**
 	 * 默认构造函数
@@ -29,11 +29,11 @@ public class LionConfigChange implements ConfigChange{
 	
 	public LionConfigChange(String clusterName,BullClient bullClient) {
 		this();
-		bullClientList.put(clusterName, bullClient);
+		bullClients.put(clusterName, bullClient);
 	}
 	
 	public void addBullClient(String clusterName,BullClient bullClient) {
-		bullClientList.put(clusterName, bullClient);
+		bullClients.put(clusterName, bullClient);
 	}
 
 	/* (non-Javadoc)
@@ -59,7 +59,7 @@ public class LionConfigChange implements ConfigChange{
 				return;
 			}
 			
-			BullClient bullClient = bullClientList.get(clusterName);
+			BullClient bullClient = bullClients.get(clusterName);
 			if(bullClient != null) {
 				bullClient.rebuildClient();
 			}
