@@ -295,15 +295,15 @@ public class SftpOperations {
 	private void lsFolderCopy(List<String> fileAbsolutePathList, String src, String dst) throws SftpException {
 		File localFile = null;
 		Vector<ChannelSftp.LsEntry> list = sftp.ls(src);
-		for (ChannelSftp.LsEntry oListItem : list) {
-			String sourcePath = src + "/" + oListItem.getFilename();
-			String destPath = dst + "/" + oListItem.getFilename();
-			if (!oListItem.getAttrs().isDir()) {// 如果遍历到文件就下载并直接跳过   如果遍历到目录
-				FileHelper.checkFileSize(oListItem.getAttrs().getSize());
+		for (ChannelSftp.LsEntry lsEntry : list) {
+			String sourcePath = src + "/" + lsEntry.getFilename();
+			String destPath = dst + "/" + lsEntry.getFilename();
+			if (!lsEntry.getAttrs().isDir()) {// 如果遍历到文件就下载并直接跳过   如果遍历到目录
+				FileHelper.checkFileSize(lsEntry.getAttrs().getSize());
 				localFile = new File(destPath);
 				sftp.get(sourcePath, destPath);
 				fileAbsolutePathList.add(destPath);
-			}else if (!".".equals(oListItem.getFilename()) && !"..".equals(oListItem.getFilename()) ){
+			}else if (!".".equals(lsEntry.getFilename()) && !"..".equals(lsEntry.getFilename()) ){
 				localFile = new File(destPath);
 				localFile.mkdirs();
 				lsFolderCopy(fileAbsolutePathList, sourcePath, destPath);// 再次递归
