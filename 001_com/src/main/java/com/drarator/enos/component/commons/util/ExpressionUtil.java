@@ -19,7 +19,7 @@ import org.apache.camel.Exchange;
 
 public class ExpressionUtil {
 
-    private static final String rgex = "#\\{(.*?)}";
+    private static final String EXPRESSION_REGEX = "#\\{(.*?)}";
 
     public static Object getExpressionValue(Object expression, Exchange exchange) {
         String messageBody = readMessage(exchange);
@@ -67,10 +67,10 @@ public class ExpressionUtil {
         return messageBody;
     }
 
-    private static List<String> getSub(String soap) {
+    private static List<String> getSub(String text) {
         List<String> list = new ArrayList<>();
-        Pattern pattern = Pattern.compile(rgex);
-        Matcher m = pattern.matcher(soap);
+        Pattern pattern = Pattern.compile(EXPRESSION_REGEX);
+        Matcher m = pattern.matcher(text);
         while (m.find()) {
             list.add(m.group(1));
         }
