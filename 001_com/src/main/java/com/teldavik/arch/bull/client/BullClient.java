@@ -222,19 +222,16 @@ public class BullClient implements Bull {
     private Bull initStandAloneMode(String ip, int port, int maxWaitMills, int timeout, String password) throws BullException {
         logger.info("InitStandAloneMode : " + ip + ":" + port);
 
-        Bull newBull = null;
         try {
             // 代理BullImpl
-            Object object = new BullInvocationHandler(new BullImpl(ip, port, maxWaitMills, timeout, password)).getProxy();
             // The proxy from BullInvocationHandler is cast to Bull, so it must implement that
             // interface.
-            newBull = (Bull) object;
+            return (Bull) new BullInvocationHandler(new BullImpl(ip, port, maxWaitMills, timeout, password)).getProxy();
         } catch (BullException e) {
             logger.error("Failed to initialize Bull Client");
             logger.info("Exception : ", e);
             throw e;
         }
-        return newBull;
     }
 
     /**
@@ -243,17 +240,14 @@ public class BullClient implements Bull {
     private Bull initClusterMode(Set<InetSocketAddress> clusterAddresses, int connectTimeout, int readTimeout, String password) throws BullException {
         logger.info("InitClusterMode : " + clusterAddresses.toString());
 
-        Bull newBull = null;
         try {
             // 代理BullClusterImpl
-            Object object = new BullInvocationHandler(new BullClusterImpl(clusterAddresses, connectTimeout, readTimeout, password)).getProxy();
-            newBull = (Bull) object;
+            return (Bull) new BullInvocationHandler(new BullClusterImpl(clusterAddresses, connectTimeout, readTimeout, password)).getProxy();
         } catch (BullException e) {
             logger.error("Failed to initialize Bull Client");
             logger.info("Exception : ", e);
             throw e;
         }
-        return newBull;
     }
 
     private Bull initBullClient(Set<InetSocketAddress> clusterAddresses, int connectTimeout, int readTimeout, String password) throws BullException {

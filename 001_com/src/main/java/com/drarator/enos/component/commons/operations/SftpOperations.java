@@ -66,8 +66,7 @@ public class SftpOperations {
 			sshSession.setConfig(configTemp);
 			sshSession.setTimeout(timeout);
 			sshSession.connect(timeout);
-			String type = "sftp";
-			Channel channel = sshSession.openChannel(type);
+			Channel channel = sshSession.openChannel("sftp");
 			sftp = (ChannelSftp) channel;
 			channel.connect(timeout);
 			if (channel.isConnected()) {
