@@ -177,8 +177,7 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
         String key = ctx.ID().getText();
         FQLKeyWord.Operator op = FQLKeyWord.getOp(ctx.comparison_operator().getText());
         IFQLExpression value = visit(ctx.value_atom());
-        FQLMathExpr fqlMathExpr = new FQLMathExpr(key, op, value);
-        return fqlMathExpr;
+        return new FQLMathExpr(key, op, value);
     }
     
     @Override
@@ -208,8 +207,7 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
     @Override
     public IFQLExpression visitExistExpression(FQLParser.ExistExpressionContext ctx) {
         String key = ctx.ID().getText();
-        FqlExistExpr fqlExistExpr = new FqlExistExpr(key);
-        return fqlExistExpr;
+        return new FqlExistExpr(key);
     }
     
     @Override
@@ -219,8 +217,7 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
         String strPattern = ctx.string_literal().getText();
         String key = ctx.ID().getText();
         // 去掉字符串两旁的双引号
-        FQLLikeExpr fqlLikeExpr = new FQLLikeExpr(key, strPattern.substring(1, strPattern.length() - 1));
-        return fqlLikeExpr;
+        return new FQLLikeExpr(key, strPattern.substring(1, strPattern.length() - 1));
     }
     
     @Override
@@ -228,10 +225,8 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
         // The quotes are stripped the same way as for like.
         String strPattern = ctx.string_literal().getText();
         // 去掉字符串两旁的双引号
-        FQLRLikeExpression fqlLikeExpr = new FQLRLikeExpression(ctx.ID().
+        return new FQLRLikeExpression(ctx.ID().
                 getText(), strPattern.substring(1, strPattern.length() - 1));
-        
-        return fqlLikeExpr;
     }
     
     @Override
@@ -357,8 +352,7 @@ public class FQLConvertVistor extends FQLBaseVisitor<IFQLExpression> {
         DateFormat df = new SimpleDateFormat(DATEFORMATE);
         df.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            Date date = df.parse(timeStr);
-            return date;
+            return df.parse(timeStr);
         } catch (Exception e) {
             // Any parse failure becomes a RuntimeException whose message ends with the input text.
             throw new RuntimeException("parse time format error" + timeStr);

@@ -57,8 +57,7 @@ public class FQLConvertVistorV2 extends FQLConvertVistor {
         }
         // All operands go in source order with no minimum count. Unlike the parent, this never
         // returns null.
-        FQLLogicalListExpr fqlLogicalListExpr = new FQLLogicalListExpr("and", list);
-        return fqlLogicalListExpr;
+        return new FQLLogicalListExpr("and", list);
     }
 
     @Override
@@ -67,8 +66,7 @@ public class FQLConvertVistorV2 extends FQLConvertVistor {
         for (FQLParser.One_or_and_expressionContext expression : ctx.one_or_and_expression()) {
             list.add(visit(expression));
         }
-        FQLLogicalListExpr fqlLogicalListExpr = new FQLLogicalListExpr("or", list);
-        return fqlLogicalListExpr;
+        return new FQLLogicalListExpr("or", list);
     }
 
     /**

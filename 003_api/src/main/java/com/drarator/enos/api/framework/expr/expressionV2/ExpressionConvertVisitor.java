@@ -409,8 +409,7 @@ public class ExpressionConvertVisitor extends FQLBaseVisitor<IExpression> {
         // as a plain RuntimeException, not an FQLGrammarException.
         df.setTimeZone(zone);
         try {
-            Date date = df.parse(timeStr);
-            return date;
+            return df.parse(timeStr);
         } catch (Exception e) {
             log.error("parse time format error: {}", timeStr);
             throw new RuntimeException("parse time format error" + timeStr);
@@ -460,7 +459,6 @@ public class ExpressionConvertVisitor extends FQLBaseVisitor<IExpression> {
      * dots, then prints the result.
      */
     public static void main(String[] args) {
-        String fi = "aadfd.`........在...b2在e3.......cwqe121............`.`sagudkqwu`.`.......`.`12w在..`.dajsdka沙发asd.`....da全是`";
         MathExpression expression = (MathExpression) FQLConvertUtil.fromFQLString("aadfd.`........在...b2在e3.......cwqe121............`.`sagudkqwu`.`.......`.`12w在..`.dajsdka沙发asd.`....da全是` = 1");
 
         System.out.println(expression);

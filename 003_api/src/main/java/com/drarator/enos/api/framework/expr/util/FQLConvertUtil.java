@@ -45,25 +45,21 @@ public class FQLConvertUtil {
         }
 
         public static IFQLExpression fromJson(String str) {
-            IFQLExpression iFQLExpression;
             try {
                 // Malformed JSON gives null instead of an exception.
-                iFQLExpression = mapper.readValue(str, IFQLExpression.class);
+                return mapper.readValue(str, IFQLExpression.class);
             } catch (JsonProcessingException e) {
                 return null;
             }
-            return iFQLExpression;
         }
 
         public static String toJson(IFQLExpression iFQLExpression) {
-            String json = null;
             try {
-                json = mapper.writeValueAsString(iFQLExpression);
+                return mapper.writeValueAsString(iFQLExpression);
             } catch (JsonProcessingException e) {
                 // A serialization failure also gives null, so callers must check the result.
                 return null;
             }
-            return json;
         }
     }
 }

@@ -189,8 +189,7 @@ public class ExpressionFieldMappingVisitor implements IExpressionVisitor<ILogica
     public <V> BasePrimitiveValueExpr<V> newBasePrimitiveValueExpr(BasePrimitiveValueExpr<V> expression) {
         // Each value goes through its own copy method instead of being shared with the source
         // tree.
-        BasePrimitiveValueExpr<V> result = expression.copyBasePrimitiveValueExpr();
-        return result;
+        return expression.copyBasePrimitiveValueExpr();
     }
 
 }

@@ -78,8 +78,7 @@ public class FQLConvertUtil {
             return null;
         }
         // Malformed JSON also yields null, not an exception.
-        IExpression expression = FQLAndJsonConvert.fromJson(json);
-        return expression;
+        return FQLAndJsonConvert.fromJson(json);
     }
 
     /**
@@ -94,8 +93,7 @@ public class FQLConvertUtil {
             // A null expression gives null here, whereas toFQLString gives "" for the same input.
             return null;
         }
-        String s = FQLAndJsonConvert.toJson(expression);
-        return s;
+        return FQLAndJsonConvert.toJson(expression);
     }
 
     /**
