@@ -37,7 +37,7 @@ public class FuncSupportOpAndImplClass implements Serializable {
 		FuncSupportOpAndImplClass other = (FuncSupportOpAndImplClass) o;
 		// canEqual lets a subclass that overrides it refuse equality with a plain instance, which
 		// keeps equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$op = getOp(), other$op = other.getOp();
 		if (this$op == null ? other$op != null : !this$op.equals(other$op)) return false;
 		Object this$implClass = getImplClass(), other$implClass = other.getImplClass();
