@@ -50,7 +50,7 @@ public class EnosExtraPageRsp<T> extends AbstractEnosRsp<T>{
          * EnosPageDataV2 constructor.
          */
         public Builder<T> wrapSuccessByPage(T obj,int pageSize, int pageNo,int totalSize,List<Sorter> sorted){
-            super.data(obj).msg("OK").code(0);
+            super.data(obj).msg(DEFAULT_SUCCESS_MSG).code(0);
             return pagination(EnosPageDataV2.builder().pageNo(pageNo).pageSize(pageSize).totalSize(totalSize).sortedBy(sorted).build());
         }
 

@@ -54,7 +54,7 @@ public class EnosPageRspV2<T> extends AbstractEnosRsp<List<T>> {
          * Sets code 0 and "OK", then builds the pagination. The order is pageSize then pageNo.
          */
         public Builder<T> wrapSuccessByPage(List<T> list, int pageSize, int pageNo, int totalSize, List<Sorter> sorted) {
-            super.data(list).msg("OK").code(0);
+            super.data(list).msg(DEFAULT_SUCCESS_MSG).code(0);
             return pagination(EnosPageDataV2.builder().pageNo(pageNo).pageSize(pageSize).totalSize(totalSize).sortedBy(sorted).build());
         }
 

@@ -35,11 +35,11 @@ public class FQLConvertUtil {
         boolean doubleSlash = false;
         StringBuilder result = new StringBuilder();
         for (char ch : fql.toCharArray()) {
-            if (ch != '\\') {
+            if (ch != RIGHT_SLASH) {
                 result.append(ch);
                 doubleSlash = false;
             } else if (doubleSlash == true) {
-                result.append('\\');
+                result.append(RIGHT_SLASH);
                 doubleSlash = false;
             } else {
                 doubleSlash = true;
@@ -58,8 +58,8 @@ public class FQLConvertUtil {
         for (char ch : fql.toCharArray()) {
             // Backslash, double quote and single quote each get a backslash in front. For example,
             // it's becomes it\'s, which unescapeFQL turns back into it's.
-            if (ch == '\\' || ch == '\"' || ch == '\'') {
-                result.append('\\');
+            if (ch == RIGHT_SLASH || ch == DOUBLE_QUOTES || ch == SINGLE_QUOTES) {
+                result.append(RIGHT_SLASH);
             }
             result.append(ch);
         }
