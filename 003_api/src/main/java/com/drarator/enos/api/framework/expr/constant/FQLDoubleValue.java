@@ -26,16 +26,16 @@ public class FQLDoubleValue implements IFQLExpression, Serializable {
     public FQLDoubleValue() {
     }
 
-    public FQLDoubleValue(double d) {
-        this.value = d;
+    public FQLDoubleValue(double value) {
+        this.value = value;
     }
 
     /**
      * Double.parseDouble throws NumberFormatException on malformed text and NullPointerException
      * on null; "1e3" becomes 1000.0.
      */
-    public FQLDoubleValue(String d) {
-        this.value = Double.parseDouble(d);
+    public FQLDoubleValue(String value) {
+        this.value = Double.parseDouble(value);
     }
 
     @Override

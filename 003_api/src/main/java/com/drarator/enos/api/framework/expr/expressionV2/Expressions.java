@@ -54,7 +54,7 @@ public final class Expressions {
             return null;
         }
         List<ILogicalExpression> expressionList = expressions.stream().filter(Objects::nonNull)
-            .map(Expressions::isILogicalExpression)
+            .map(Expressions::toLogicalExpression)
             .collect(Collectors.toList());
         return new AndExpression(expressionList);
     }
@@ -63,7 +63,7 @@ public final class Expressions {
      * Casts to ILogicalExpression and is shared by and, or and not. Any other expression throws
      * IllegalArgumentException whose message carries the expression's string form.
      */
-    private static ILogicalExpression isILogicalExpression(IExpression expression) {
+    private static ILogicalExpression toLogicalExpression(IExpression expression) {
         if (! (expression instanceof ILogicalExpression)) {
             throw new IllegalArgumentException(
                 "expression [" + expression + "] is not ILogicalExpression");
@@ -102,7 +102,7 @@ public final class Expressions {
             return null;
         }
         List<ILogicalExpression> expressionList = expressions.stream().filter(Objects::nonNull)
-            .map(Expressions::isILogicalExpression)
+            .map(Expressions::toLogicalExpression)
             .collect(Collectors.toList());
         return new OrExpression(expressionList);
     }
@@ -115,7 +115,7 @@ public final class Expressions {
         if (Objects.isNull(expression)) {
             return null;
         }
-        return new NotExpression(isILogicalExpression(expression));
+        return new NotExpression(toLogicalExpression(expression));
     }
 
 

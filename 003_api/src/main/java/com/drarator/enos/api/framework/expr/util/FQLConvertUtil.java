@@ -44,10 +44,10 @@ public class FQLConvertUtil {
             mapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
         }
 
-        public static IFQLExpression fromJson(String str) {
+        public static IFQLExpression fromJson(String json) {
             try {
                 // Malformed JSON gives null instead of an exception.
-                return mapper.readValue(str, IFQLExpression.class);
+                return mapper.readValue(json, IFQLExpression.class);
             } catch (JsonProcessingException e) {
                 return null;
             }

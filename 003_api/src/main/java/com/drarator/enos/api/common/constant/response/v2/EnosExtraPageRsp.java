@@ -49,8 +49,8 @@ public class EnosExtraPageRsp<T> extends AbstractEnosRsp<T>{
          * earlier. Note the order pageSize then pageNo, which differs from the four-argument
          * EnosPageDataV2 constructor.
          */
-        public Builder<T> wrapSuccessByPage(T obj,int pageSize, int pageNo,int totalSize,List<Sorter> sorted){
-            super.data(obj).msg(DEFAULT_SUCCESS_MSG).code(0);
+        public Builder<T> wrapSuccessByPage(T data,int pageSize, int pageNo,int totalSize,List<Sorter> sorted){
+            super.data(data).msg(DEFAULT_SUCCESS_MSG).code(0);
             return pagination(EnosPageDataV2.builder().pageNo(pageNo).pageSize(pageSize).totalSize(totalSize).sortedBy(sorted).build());
         }
 

@@ -81,12 +81,12 @@ public class ExpressionFQLStringVisitor implements IExpressionVisitor<String> {
             return expressionList+"";
         }
 
-        String sb = expressionList.stream().map(this::visitILogicalExpression)
+        String joined = expressionList.stream().map(this::visitILogicalExpression)
             .collect(Collectors.joining(AND_SYMBOL));
         // Parentheses are dropped only when the joined text is empty, such as a single child
         // rendering as "". Otherwise every And group is parenthesised, so nesting inside an Or
         // keeps its precedence.
-        return sb.length()>0?  LEFT_PARENTHESIS + sb + RIGHT_PARENTHESIS:"";
+        return joined.length()>0?  LEFT_PARENTHESIS + joined + RIGHT_PARENTHESIS:"";
     }
 
     @Override
@@ -183,10 +183,10 @@ public class ExpressionFQLStringVisitor implements IExpressionVisitor<String> {
         if (Objects.isNull(expressionList) || expressionList.size() == 0) {
             return expressionList+"";
         }
-        String sb = expressionList.stream()
+        String joined = expressionList.stream()
             .map(this::visitILogicalExpression)
             .collect(Collectors.joining(OR_SYMBOL));
-        return sb.length()>0?   LEFT_PARENTHESIS + sb + RIGHT_PARENTHESIS:"";
+        return joined.length()>0?   LEFT_PARENTHESIS + joined + RIGHT_PARENTHESIS:"";
     }
 
     @Override

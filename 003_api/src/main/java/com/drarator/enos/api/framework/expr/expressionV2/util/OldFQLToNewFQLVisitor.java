@@ -185,8 +185,8 @@ public class OldFQLToNewFQLVisitor extends ExpressionBaseVisitor<IExpression> {
      * "a.b.c" gives [a, b, c]. Trailing empty parts are dropped, so "a." gives [a]. A null field
      * throws NullPointerException. The returned list has a fixed size.
      */
-    private List<String> split(String s) {
-        return Arrays.asList(s.split(FIELD_SEPARATOR));
+    private List<String> split(String field) {
+        return Arrays.asList(field.split(FIELD_SEPARATOR));
     }
 
     /**
